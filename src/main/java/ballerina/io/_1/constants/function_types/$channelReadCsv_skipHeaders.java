@@ -1,0 +1,21 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter function type returning int, built the same way as the file and open variants.
+ */
+public class $channelReadCsv_skipHeaders {
+
+    public static FunctionType channelReadCsvSkipHeadersType = new BFunctionType(IoModule.module,
+        new Parameter[]{
+
+        }, null, PredefinedTypes.TYPE_INT, 32L,
+        "$channelReadCsv_skipHeaders");
+
+}

@@ -1,0 +1,21 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.union_types.ErrorOrNullType;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $moduleStart {
+
+    /**
+     * The module argument is null. It returns error or nil, and it differs from moduleInit only by
+     * its name string.
+     */
+    public static FunctionType moduleStartType = new BFunctionType(null,
+        new Parameter[]{
+
+        }, null, ErrorOrNullType.get(), 32L,
+        "$moduleStart");
+
+}

@@ -1,0 +1,22 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $openReadableCsvFile_skipHeaders {
+
+    /**
+     * Zero-parameter function type returning int, declared alongside the other skipHeaders
+     * function types with the same shape.
+     */
+    public static FunctionType openReadableCsvFileSkipHeadersType = new BFunctionType(IoModule.module,
+        new Parameter[]{
+
+        }, null, PredefinedTypes.TYPE_INT, 32L,
+        "$openReadableCsvFile_skipHeaders");
+
+}

@@ -1,0 +1,22 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $openWritableCsvFile_option {
+
+    /**
+     * Zero-parameter function type returning CsvWriteOptions, in the same shape as the other
+     * write-option types.
+     */
+    public static FunctionType openWritableCsvFileOptionType = new BFunctionType(IoModule.module,
+        new Parameter[]{
+
+        }, null, CsvWriteOptions.get(), 32L,
+        "$openWritableCsvFile_option");
+
+}

@@ -1,0 +1,22 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $openWritableFile_option {
+
+    /**
+     * Zero-parameter function type returning CsvWriteOptions. The name string is the only thing
+     * that sets it apart from the sibling option types.
+     */
+    public static FunctionType openWritableFileOptionType = new BFunctionType(IoModule.module,
+        new Parameter[]{
+
+        }, null, CsvWriteOptions.get(), 32L,
+        "$openWritableFile_option");
+
+}

@@ -1,0 +1,22 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.constants.type_ref_types.Separator;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter Separator-returning function type, named for the fs default of the
+ * ReadableCSVChannel init method.
+ */
+public class ReadableCsvChannelCtorFsType {
+    public static FunctionType type;
+    static {
+        Parameter[] parameters = new Parameter[0];
+        // The name differs from the $init$ variant only in its prefix, so the two must not be
+        // swapped.
+        type = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_init_fs");
+    }
+}

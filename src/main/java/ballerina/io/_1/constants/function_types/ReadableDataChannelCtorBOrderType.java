@@ -1,0 +1,21 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.constants.type_ref_types.ByteOrder;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter function type returning ByteOrder, named for the bOrder default of the
+ * ReadableDataChannel init method.
+ */
+public class ReadableDataChannelCtorBOrderType {
+    public static FunctionType type;
+    static {
+        Parameter[] parameters = new Parameter[0];
+        // This name differs from the $init$ variant, so both types can exist side by side.
+        type = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$ReadableDataChannel_ReadableDataChannel_init_bOrder");
+    }
+}

@@ -1,0 +1,21 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Zero-parameter string-returning function type, named for the fmt default of the
+ * WritableTextRecordChannel init method.
+ */
+public class WritableTextRecordChannelCtorFmtType {
+    public static FunctionType type;
+    static {
+        Parameter[] parameters = new Parameter[0];
+        // The init-method name is kept apart from the $init$ variant.
+        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$WritableTextRecordChannel_WritableTextRecordChannel_init_fmt");
+    }
+}

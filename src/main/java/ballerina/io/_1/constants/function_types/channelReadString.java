@@ -1,0 +1,32 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.type_ref_types.ReadableChannel;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.ReadStringResult;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for channelReadString. It takes one required readable channel
+ * and returns the ReadStringResult type, built once in the static initializer.
+ */
+public class channelReadString {
+    public static FunctionType functionType;
+
+    static
+    {
+        Module module = IoModule.module;
+        // The shared flag value is kept identical across these function types. Change it
+        // everywhere or nowhere.
+        long initialFlags = 536870944L;
+        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
+        parameters[0] = readableChannelParameter;
+        Type returnType = ReadStringResult.get();
+        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadString");
+    }
+}

@@ -1,0 +1,35 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.array_types.ByteArrayType;
+import ballerina.io._1.constants.type_ref_types.WritableChannel;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for channelWriteBytes. It takes a writable channel and a
+ * required byte array of content, and returns AnyUnionType. It is built once when the class loads.
+ */
+public class channelWriteBytes {
+    public static FunctionType functionType;
+
+    static
+    {
+        Module module = IoModule.module;
+        long initialFlags = 536870944L;
+        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter writableChannelParameter = new Parameter("writableChannel", false, null, WritableChannel.get());
+        parameters[0] = writableChannelParameter;
+        // content is required and has no default. Index 1 fixes it as the second argument, after
+        // the channel.
+        Parameter contentParameter = new Parameter("content", false, null, ByteArrayType.type);
+        parameters[1] = contentParameter;
+        Type returnType = AnyUnionType.get();
+        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteBytes");
+    }
+}

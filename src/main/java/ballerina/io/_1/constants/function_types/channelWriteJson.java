@@ -1,0 +1,34 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.type_ref_types.WritableChannel;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for channelWriteJson. It takes a writable channel and required
+ * json content, and returns AnyUnionType. It is built once in the static block.
+ */
+public class channelWriteJson {
+    public static FunctionType functionType;
+
+    static
+    {
+        Module module = IoModule.module;
+        long initialFlags = 536870944L;
+        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter writableChannelParameter = new Parameter("writableChannel", false, null, WritableChannel.get());
+        parameters[0] = writableChannelParameter;
+        // content accepts any json value. No narrower type is checked by this signature.
+        Parameter contentParameter = new Parameter("content", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[1] = contentParameter;
+        Type returnType = AnyUnionType.get();
+        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteJson");
+    }
+}

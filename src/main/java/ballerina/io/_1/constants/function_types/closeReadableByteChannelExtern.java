@@ -1,0 +1,32 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.types.object_types.ReadableByteChannel;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for closeReadableByteChannelExtern. It takes one required byte
+ * channel and returns AnyUnionType. It is built once at class load.
+ */
+public class closeReadableByteChannelExtern {
+    public static FunctionType functionType;
+
+    static
+    {
+        Module module = IoModule.module;
+        // The shared flag value is kept identical across these function types. Change it
+        // everywhere or nowhere.
+        long initialFlags = 536870944L;
+        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter byteChannelParameter = new Parameter("byteChannel", false, null, ReadableByteChannel.get());
+        parameters[0] = byteChannelParameter;
+        Type returnType = AnyUnionType.get();
+        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableByteChannelExtern");
+    }
+}

@@ -1,0 +1,30 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.types.object_types.ReadableTextRecordChannel;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for closeRecordReader, built once when the class is first
+ * loaded.
+ */
+public class closeRecordReader {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 1L];
+        // This takes the same channel type as closeReadableTextRecordChannelExtern, under a
+        // different parameter name.
+        parameters[(int) 0L] = new Parameter("readableTextRecordChannel", false , null , ReadableTextRecordChannel.get());
+        Type restParameters = null;
+        Type returnType = AnyUnionType.get();
+        // No rest parameter is declared, so calls take exactly one argument.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeRecordReader");
+    }
+}

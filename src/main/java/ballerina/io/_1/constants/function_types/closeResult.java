@@ -1,0 +1,28 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.types.object_types.CsvIterator;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for closeResult, built once when the class is first loaded.
+ */
+public class closeResult {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 1L];
+        // The single required parameter takes a CSV iterator and has no default.
+        parameters[(int) 0L] = new Parameter("iterator", false , null , CsvIterator.get());
+        Type restParameters = null;
+        Type returnType = AnyUnionType.get();
+        // The name string must match the function this type describes.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeResult");
+    }
+}

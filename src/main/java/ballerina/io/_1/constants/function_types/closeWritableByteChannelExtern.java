@@ -1,0 +1,29 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.types.object_types.WritableByteChannel;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for closeWritableByteChannelExtern, built once when the class is
+ * first loaded.
+ */
+public class closeWritableByteChannelExtern {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 1L];
+        // The single required parameter takes a writable byte channel and has no default.
+        parameters[(int) 0L] = new Parameter("byteChannel", false , null , WritableByteChannel.get());
+        Type restParameters = null;
+        Type returnType = AnyUnionType.get();
+        // No rest parameter is declared, so calls take exactly one argument.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeWritableByteChannelExtern");
+    }
+}

@@ -1,0 +1,28 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.array_types.PrintableClassArrayType;
+import ballerina.io.constants.modules.IoModule;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for externPrint, which returns nil.
+ */
+public class externPrint {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 1L];
+        // The integer print option is fixed as the first parameter; the printable values that
+        // follow it are gathered by the rest parameter.
+        parameters[(int) 0L] = new Parameter("filePrintOption", false , null , PredefinedTypes.TYPE_INT);
+        // Calls may pass any number of printable values after the option, including none.
+        Type restParameters = PrintableClassArrayType.type;
+        functionType = new BFunctionType(module , parameters , restParameters , PredefinedTypes.TYPE_NULL , 536870944L , "externPrint");
+    }
+}

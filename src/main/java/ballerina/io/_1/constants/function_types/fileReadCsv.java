@@ -1,0 +1,36 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.io.constants.union_types.CsvRecord;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BTypedescType;
+
+/**
+ * Holds the runtime function type for fileReadCsv, which takes a path and two optional parameters.
+ */
+public class fileReadCsv {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 3L];
+        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        // skipHeaders is an optional integer; when it is omitted, its value comes from the default
+        // function named here.
+        parameters[(int) 1L] = new Parameter("skipHeaders", true , "$fileReadCsv_skipHeaders" , PredefinedTypes.TYPE_INT);
+        // returnType is a typedesc whose constraint is the CSV record type, and its default comes
+        // from the named default function.
+        parameters[(int) 2L] = new Parameter("returnType", true , "$fileReadCsv_returnType" , new BTypedescType(CsvRecord.get()));
+        Type restParameters = null;
+        Type returnType = ArrayOrErrorUnionOne.get();
+        // The three parameters are path, skipHeaders and returnType, in that order, and positional
+        // arguments must follow it.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadCsv");
+    }
+}

@@ -1,0 +1,28 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.ReadStringResult;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for fileReadString, whose result type is ReadStringResult.
+ */
+public class fileReadString {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 1L];
+        // The path parameter is required, so it has no default function name.
+        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Type restParameters = null;
+        Type returnType = ReadStringResult.get();
+        // No rest parameter is declared, so calls take exactly one argument.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadString");
+    }
+}

@@ -1,0 +1,37 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.array_types.ByteArrayType;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BStreamType;
+
+/**
+ * Holds the runtime function type for fileWriteBlocksFromStream, which takes a path, a byte stream
+ * and an optional option.
+ */
+public class fileWriteBlocksFromStream {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 3L];
+        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        // The stream yields byte arrays, and AnyUnionType is its completion type, the same type
+        // this function returns.
+        parameters[(int) 1L] = new Parameter("byteStream", false , null , new BStreamType(ByteArrayType.type , AnyUnionType.get()));
+        // The option parameter is typed as CsvWriteOptions here too, and its default comes from
+        // the named default function.
+        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBlocksFromStream_option" , CsvWriteOptions.get());
+        Type restParameters = null;
+        Type returnType = AnyUnionType.get();
+        // The parameter order is path, byteStream, option; only the last parameter is optional.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBlocksFromStream");
+    }
+}

@@ -1,0 +1,35 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.array_types.ByteArrayType;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for fileWriteBytes, which takes a path, byte content and an
+ * optional option.
+ */
+public class fileWriteBytes {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 3L];
+        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        // The content parameter is required and must be a byte array.
+        parameters[(int) 1L] = new Parameter("content", false , null , ByteArrayType.type);
+        // The option parameter uses the CsvWriteOptions type, and its default comes from the named
+        // default function.
+        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBytes_option" , CsvWriteOptions.get());
+        Type restParameters = null;
+        Type returnType = AnyUnionType.get();
+        // The parameter order is path, content, option, and positional arguments must follow it.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBytes");
+    }
+}

@@ -1,0 +1,35 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.CsvContent;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for fileWriteCsv, which takes a path, CSV content and an
+ * optional option.
+ */
+public class fileWriteCsv {
+    public static FunctionType functionType;
+    static {
+        Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 3L];
+        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        // The content parameter is required and must match the CsvContent type.
+        parameters[(int) 1L] = new Parameter("content", false , null , CsvContent.get());
+        // The option parameter is optional; when it is omitted, its value comes from the default
+        // function named here.
+        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteCsv_option" , CsvWriteOptions.get());
+        Type restParameters = null;
+        Type returnType = AnyUnionType.get();
+        // Like the other write functions here, this returns AnyUnionType.
+        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteCsv");
+    }
+}

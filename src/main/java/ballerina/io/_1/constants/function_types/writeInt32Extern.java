@@ -1,0 +1,27 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io._1.types.object_types.WritableDataChannel;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for writeInt32Extern, writing an int to a writable data channel.
+ */
+public class writeInt32Extern {
+
+    public static FunctionType functionType;
+
+    static {
+        io.ballerina.runtime.api.Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 2L];
+        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        // The signature allows any int, so no narrower range is enforced by this type.
+        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
+        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt32Extern");
+    }
+}

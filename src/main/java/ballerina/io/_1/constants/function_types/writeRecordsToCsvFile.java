@@ -1,0 +1,34 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.array_types.AnydataMapArrayType;
+import ballerina.io._1.constants.array_types.StringArrayType;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for writeRecordsToCsvFile, the widest signature here, with five
+ * positional parameters.
+ */
+public class writeRecordsToCsvFile {
+
+    public static FunctionType functionType;
+
+    static {
+        io.ballerina.runtime.api.Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 5L];
+        parameters[(int) 0L] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
+        // The content is an array of anydata maps, with headers listed separately.
+        parameters[(int) 1L] = new Parameter("contentToWrite", false, null, AnydataMapArrayType.type);
+        parameters[(int) 2L] = new Parameter("headers", false, null, StringArrayType.type);
+        parameters[(int) 3L] = new Parameter("option", false, null, CsvWriteOptions.get());
+        // skipHeaders comes last, so callers must pass all five arguments in this order.
+        parameters[(int) 4L] = new Parameter("skipHeaders", false, null, PredefinedTypes.TYPE_BOOLEAN);
+        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordsToCsvFile");
+    }
+}

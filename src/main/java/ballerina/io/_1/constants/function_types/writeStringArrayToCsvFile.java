@@ -1,0 +1,30 @@
+package ballerina.io._1.constants.function_types;
+
+import ballerina.io._1.constants.array_types.StringArrayOfArrayType;
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.CsvWriteOptions;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the runtime function type for writeStringArrayToCsvFile, writing rows of strings to the
+ * CSV file at path.
+ */
+public class writeStringArrayToCsvFile {
+
+    public static FunctionType functionType;
+
+    static {
+        io.ballerina.runtime.api.Module module = IoModule.module;
+        Parameter[] parameters = new Parameter[(int) 3L];
+        parameters[(int) 0L] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
+        // The content is an array of string arrays, one inner array per row.
+        parameters[(int) 1L] = new Parameter("contentToWrite", false, null, StringArrayOfArrayType.type);
+        parameters[(int) 2L] = new Parameter("option", false, null, CsvWriteOptions.get());
+        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringArrayToCsvFile");
+    }
+}

@@ -1,0 +1,59 @@
+package ballerina.io._1.constants.type_ref_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io.constants.union_types.WritableChannelType;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import static io.ballerina.runtime.internal.TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK;
+
+/**
+ * Lazily builds the type reference and links it to its referred type once, under the shared
+ * type-initializing lock.
+ */
+public class WritableChannel {
+    
+    private WritableChannel () { 
+    
+    }
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+    private static BTypeReferenceType referenceType = 
+        new BTypeReferenceType("WritableChannel", IoModule.module, 0, false);
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return referenceType;
+        }
+        // reentrant call from the thread that is initializing this type
+        if (initializing && TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return referenceType;
+        }
+         // Second check of initialized under the lock, so only one thread runs the linking steps.
+         TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                // The reference object exists before linking, so a cyclic lookup during this call
+                // can still get it.
+                referenceType.setReferredType(WritableChannelType.get());
+                TypeInitializer.loadTypeAnnotations(WritableChannel::loadAnnotations);
+            }
+        } finally {
+             TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return referenceType;
+    }
+    
+    /**
+     * Sets initialized only after annotations are processed, so lock-free readers never see a type
+     * without them.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, referenceType);
+        initialized = true;
+        initializing = false;
+    }
+}

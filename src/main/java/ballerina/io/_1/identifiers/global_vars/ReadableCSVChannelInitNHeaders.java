@@ -1,0 +1,15 @@
+package ballerina.io._1.identifiers.global_vars;
+
+import ballerina.io.lambdas.Lambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class ReadableCSVChannelInitNHeaders {
+    private ReadableCSVChannelInitNHeaders() {}
+    /**
+     * Function value for Lambdas::readableCSVChannelInitNHeaders, created once when this class
+     * initializes.
+     */
+    public static FPValue v = new FPValue(Lambdas::readableCSVChannelInitNHeaders,
+            ballerina.io._1.constants.function_types.ReadableCSVChannelInitNHeadersType.v, null, true);
+}

@@ -1,0 +1,15 @@
+package ballerina.io._1.identifiers.global_vars;
+
+import ballerina.io.lambdas.Lambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class ReadableCSVChannelObjectInitNHeaders {
+    private ReadableCSVChannelObjectInitNHeaders() {}
+    /**
+     * Function value for Lambdas::readableCSVChannelObjectInitNHeaders, created once when this
+     * class initializes.
+     */
+    public static FPValue v = new FPValue(Lambdas::readableCSVChannelObjectInitNHeaders,
+            ballerina.io._1.constants.function_types.ReadableCSVChannelObjectInitNHeadersType.v, null, true);
+}

@@ -1,0 +1,15 @@
+package ballerina.io._1.identifiers.global_vars;
+
+import ballerina.io.lambdas.Lambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class StringReaderObjectInitEncoding {
+    private StringReaderObjectInitEncoding() {}
+    /**
+     * Function value for Lambdas::stringReaderObjectInitEncoding, created once when this class
+     * initializes.
+     */
+    public static FPValue v = new FPValue(Lambdas::stringReaderObjectInitEncoding,
+            ballerina.io._1.constants.function_types.StringReaderObjectInitEncodingType.v, null, true);
+}

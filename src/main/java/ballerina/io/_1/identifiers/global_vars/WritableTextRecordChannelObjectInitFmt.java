@@ -1,0 +1,15 @@
+package ballerina.io._1.identifiers.global_vars;
+
+import ballerina.io.lambdas.Lambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class WritableTextRecordChannelObjectInitFmt {
+    private WritableTextRecordChannelObjectInitFmt() {}
+    /**
+     * Function value for Lambdas::writableTextRecordChannelObjectInitFmt, created once when this
+     * class initializes.
+     */
+    public static FPValue v = new FPValue(Lambdas::writableTextRecordChannelObjectInitFmt,
+            ballerina.io._1.constants.function_types.WritableTextRecordChannelObjectInitFmtType.v, null, true);
+}

@@ -1,0 +1,15 @@
+package ballerina.io._1.identifiers.global_vars;
+
+import ballerina.io.lambdas.Lambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class WritableTextRecordChannelObjectInitFs {
+    private WritableTextRecordChannelObjectInitFs() {}
+    /**
+     * Function value for Lambdas::writableTextRecordChannelObjectInitFs, created once when this
+     * class initializes.
+     */
+    public static FPValue v = new FPValue(Lambdas::writableTextRecordChannelObjectInitFs,
+            ballerina.io._1.constants.function_types.WritableTextRecordChannelObjectInitFsType.v, null, true);
+}

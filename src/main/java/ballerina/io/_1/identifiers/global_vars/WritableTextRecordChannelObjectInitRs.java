@@ -1,0 +1,15 @@
+package ballerina.io._1.identifiers.global_vars;
+
+import ballerina.io.lambdas.Lambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class WritableTextRecordChannelObjectInitRs {
+    private WritableTextRecordChannelObjectInitRs() {}
+    /**
+     * Function value for Lambdas::writableTextRecordChannelObjectInitRs, created once when this
+     * class initializes.
+     */
+    public static FPValue v = new FPValue(Lambdas::writableTextRecordChannelObjectInitRs,
+            ballerina.io._1.constants.function_types.WritableTextRecordChannelObjectInitRsType.v, null, true);
+}

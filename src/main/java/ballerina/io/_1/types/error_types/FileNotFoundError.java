@@ -1,0 +1,64 @@
+package ballerina.io._1.types.error_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BErrorType;
+import io.ballerina.runtime.internal.types.BMapType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+/**
+ * Holds the single FileNotFoundError type instance and builds it lazily on first access.
+ */
+public class FileNotFoundError {
+
+    private static volatile boolean loaded = false;
+    private static volatile boolean loading = false;
+
+    public static final BErrorType errorType = new BErrorType("FileNotFoundError", IoModule.module);
+
+    /**
+     * Returns at once when loaded, or to the loading thread on reentry; all other callers take the
+     * global lock.
+     */
+    public static BErrorType get() {
+        if (loaded) {
+            return errorType;
+        } else if (loading && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return errorType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Checked again under the lock because another thread may have loaded the type while
+            // this one waited.
+            if (!loaded) {
+                loading = true;
+                errorType.setDetailType(new BMapType(ballerina.lang_0046value._0.types.union_types.Cloneable.get(), false));
+                BTypeIdSet errorTypeIdSet_errorType = new BTypeIdSet();
+                errorTypeIdSet_errorType.add(IoModule.module, "FileNotFoundError", true);
+                // The secondary Error id lets this type match the module's Error type.
+                errorTypeIdSet_errorType.add(IoModule.module, "Error", false);
+                errorType.setTypeIdSet(errorTypeIdSet_errorType);
+                TypeInitializer.loadTypeAnnotations(FileNotFoundError::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return errorType;
+    }
+
+    private FileNotFoundError() {
+    }
+
+    /**
+     * Marks completion only after the annotations are applied.
+     */
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, errorType);
+        loaded = true;
+        loading = false;
+    }
+
+}

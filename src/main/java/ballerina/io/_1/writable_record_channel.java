@@ -1,0 +1,149 @@
+package ballerina.io._1;
+
+import ballerina.io.channels.constants.strings.DefaultText;
+import ballerina.io.channels.constants.strings.EmptyText;
+import ballerina.io.constants.union_types.AnyUnionType;
+
+import io.ballerina.runtime.api.values.BArray;
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.api.values.BRefValue;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.TypeChecker;
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.utils.ErrorUtils;
+import io.ballerina.runtime.internal.values.ArrayValue;
+import io.ballerina.runtime.internal.values.ErrorValue;
+import io.ballerina.runtime.internal.values.HandleValue;
+import io.ballerina.runtime.internal.values.SimpleValue;
+import io.ballerina.stdlib.io.nativeimpl.RecordChannelUtils;
+
+/**
+ * Static entry points for the writable text record channel. Each one forwards to
+ * RecordChannelUtils and applies the same result wrapping and error mapping as the data channel
+ * class.
+ */
+public class writable_record_channel {
+
+    public static  Object initWritableTextRecordChannel(Strand strand, BObject textChannel, BObject characterChannel, BString fs, BString rs, BString encoding) {
+        Object textChannelCont;
+                Object characterChannelCont;
+                Object fsCont;
+                Object rsCont;
+                Object encodingCont;
+                Object e;
+        try {
+            
+            // The field separator, record separator and encoding are passed through unchecked. Any
+            // validation of them is left to RecordChannelUtils.initRecordChannel.
+            RecordChannelUtils.initRecordChannel((BObject) textChannel, (BObject)characterChannel, (BString) fs, (BString) rs, (BString) encoding);
+            return null;
+        
+    } catch (ErrorValue errorValue) {
+            throw errorValue;
+    } catch (StackOverflowError err) {
+        throw ErrorUtils.trapError(err);
+    } catch (Throwable err) {
+        throw ErrorUtils.createInteropError(err);
+    }
+    }
+
+    /**
+     * Takes an ArrayValue and passes it to RecordChannelUtils.write as a BArray. Any check on the
+     * record's element types happens in that helper.
+     */
+    public static  Object writeRecordExtern(Strand strand, BObject textChannel, ArrayValue textRecord) {
+        Object textChannelCont;
+                Object textRecordCont;
+                Object e;
+        try {
+            
+            // An error result is returned as a value. Only thrown ErrorValues and Java exceptions
+            // go through the catch clauses.
+            Object result = RecordChannelUtils.write((BObject) textChannel, (BArray) textRecord);
+            // Wrap plain Java objects in a handle value
+            if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
+                         && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
+                            Object temp0 = result;
+                result = new HandleValue(temp0);
+                        }
+                // The cast rejects any result outside AnyUnionType, and that rejection surfaces as
+                // an interop error.
+                return  TypeChecker.checkCast(result, AnyUnionType.get());
+        
+    } catch (ErrorValue errorValue) {
+            throw errorValue;
+    } catch (StackOverflowError err) {
+        throw ErrorUtils.trapError(err);
+    } catch (Throwable err) {
+        throw ErrorUtils.createInteropError(err);
+    }
+    }
+
+    /**
+     * Closes through RecordChannelUtils.close, following the same return and failure rules as
+     * writeRecordExtern.
+     */
+    public static  Object closeWritableTextRecordChannelExtern(Strand strand, BObject textChannel) {
+        Object textChannelCont;
+                Object e;
+        try {
+            
+            Object result = RecordChannelUtils.close((BObject) textChannel);
+            // Wrap plain Java objects in a handle value
+            if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
+                         && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
+                            Object temp0 = result;
+                result = new HandleValue(temp0);
+                        }
+                return  TypeChecker.checkCast(result, AnyUnionType.get());
+        
+    } catch (ErrorValue errorValue) {
+            throw errorValue;
+    } catch (StackOverflowError err) {
+        throw ErrorUtils.trapError(err);
+    } catch (Throwable err) {
+        throw ErrorUtils.createInteropError(err);
+    }
+    }
+
+    // Default values of the fs, rs and fmt parameters
+    public static  BString $WritableTextRecordChannel_$init$_fs(Strand strand, BObject characterChannel) {
+        Object characterChannelCont;
+        // Both the fs default and the rs default are EmptyText.TEXT, so a channel built with
+        // defaults gets the same text for both separators.
+        return EmptyText.TEXT;
+    }
+
+    public static  BString $WritableTextRecordChannel_$init$_rs(Strand strand, BObject characterChannel, BString fs) {
+        Object characterChannelCont;
+        return EmptyText.TEXT;
+    }
+
+    public static  BString $WritableTextRecordChannel_$init$_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
+        Object characterChannelCont;
+        // The fmt default differs from the separator defaults: it is DefaultText.TEXT, not
+        // EmptyText.TEXT.
+        return DefaultText.TEXT;
+    }
+
+    /**
+     * This repeats the $init$ defaults above. Keep both sets returning the same constants so that
+     * either initializer path yields the same channel settings.
+     */
+    public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_fs(Strand strand, BObject characterChannel) {
+        Object characterChannelCont;
+        return EmptyText.TEXT;
+    }
+
+    public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_rs(Strand strand, BObject characterChannel, BString fs) {
+        Object characterChannelCont;
+        return EmptyText.TEXT;
+    }
+
+    public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
+        Object characterChannelCont;
+        return DefaultText.TEXT;
+    }
+
+}

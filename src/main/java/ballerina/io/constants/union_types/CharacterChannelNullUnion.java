@@ -1,0 +1,70 @@
+package ballerina.io.constants.union_types;
+
+import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.types.object_types.ReadableCharacterChannel;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+/**
+ * Holds one shared optional union of a character channel and nil, with members filled in lazily by
+ * get().
+ */
+public class CharacterChannelNullUnion {
+
+    private CharacterChannelNullUnion() {}
+
+    public static final BUnionType type;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        }
+            // re-entrant call from the thread that is already initializing
+            if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                return type;
+            }
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+            try {
+                // Checked again under the lock so that the setters run exactly once.
+                if (!initialized) {
+                    initializing = true;
+                    Type[] memberTypes = new Type[2];
+                    createMemberTypes(memberTypes);
+                    type.setMemberTypes(memberTypes);
+                    // Neither member is a union, so the original list is identical to the
+                    // flattened list.
+                    Type[] originalMemberTypes = new Type[2];
+                    createOriginalMemberTypes(originalMemberTypes);
+                    type.setOriginalMemberTypes(originalMemberTypes);
+                        TypeInitializer.loadTypeAnnotations();
+                    // Set last so that lock-free readers only see a completed type.
+                    initialized = true;
+                    initializing = false;
+                }
+            } finally {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+            }
+        return type;
+    }
+
+
+    static {
+        type = new BUnionType("", IoModule.module, 1, false, 0L);
+    }
+
+    static void createMemberTypes(Type[] memberTypes) {
+        memberTypes[(int) 0L] = ReadableCharacterChannel.get();
+        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMemberTypes(Type[] originalMemberTypes) {
+        originalMemberTypes[(int) 0L] = ReadableCharacterChannel.get();
+        originalMemberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+    }
+
+}
