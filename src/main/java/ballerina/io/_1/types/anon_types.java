@@ -1,29 +1,29 @@
 package ballerina.io._1.types;
 
 import ballerina.io._1.types.record_types.$anonType$return$next$_0;
-import ballerina.io._1.types.record_types.NextResultRecord1;
-import ballerina.io._1.types.record_types.NextResultRecord2;
+import ballerina.io._1.types.record_types.$anonType$return$next$_1;
+import ballerina.io._1.types.record_types.$anonType$return$next$_2;
 import ballerina.io._1.types.record_types.$anonType$return$next$_3;
 import ballerina.io._1.types.record_types.$anonType$structType$getTable$_0;
-import ballerina.io._1.types.union_types.$anonType$APPEND$_0;
-import ballerina.io._1.types.union_types.$anonType$BIG_ENDIAN$_0;
-import ballerina.io._1.types.union_types.$anonType$COLON$_0;
-import ballerina.io._1.types.union_types.$anonType$COMMA$_0;
-import ballerina.io._1.types.union_types.$anonType$CSV$_0;
-import ballerina.io._1.types.union_types.$anonType$DEFAULT$_0;
-import ballerina.io._1.types.union_types.$anonType$DEFAULT_ENCODING$_0;
-import ballerina.io._1.types.union_types.$anonType$DOCUMENT_ENTITY$_0;
-import ballerina.io._1.types.union_types.$anonType$DOUBLE_QUOTE$_0;
-import ballerina.io._1.types.union_types.$anonType$EXTERNAL_PARSED_ENTITY$_0;
-import ballerina.io._1.types.union_types.$anonType$LITTLE_ENDIAN$_0;
-import ballerina.io._1.types.union_types.$anonType$MINIMUM_HEADER_COUNT$_0;
-import ballerina.io._1.types.union_types.$anonType$NEW_LINE$_0;
-import ballerina.io._1.types.union_types.$anonType$OVERWRITE$_0;
-import ballerina.io._1.types.union_types.$anonType$SINGLE_SPACE$_0;
-import ballerina.io._1.types.union_types.$anonType$TAB$_0;
-import ballerina.io._1.types.union_types.$anonType$TDF$_0;
-import ballerina.io._1.types.union_types.$anonType$stderr$_0;
-import ballerina.io._1.types.union_types.$anonType$stdout$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$APPEND$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$BIG_ENDIAN$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$COLON$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$COMMA$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$CSV$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$DEFAULT$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$DEFAULT_ENCODING$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$DOCUMENT_ENTITY$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$DOUBLE_QUOTE$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$EXTERNAL_PARSED_ENTITY$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$LITTLE_ENDIAN$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$MINIMUM_HEADER_COUNT$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$NEW_LINE$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$OVERWRITE$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$SINGLE_SPACE$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$TAB$_0;
+import ballerina.io._1.constants.type_ref_types.$anonType$TDF$_0;
+import ballerina.io._1.constants.type_ref_types.StderrType;
+import ballerina.io._1.constants.type_ref_types.StdoutType;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -54,7 +54,7 @@ public class anon_types {
             case 1200631970: 
                  return $anonType$return$next$_3.get();
             case 1369254691: 
-                 return NextResultRecord1.get();
+                 return $anonType$return$next$_1.get();
             case 36645: 
                  return $anonType$SINGLE_SPACE$_0.get();
             case 1091048: 
@@ -76,7 +76,7 @@ public class anon_types {
             case 36707: 
                  return $anonType$DOUBLE_QUOTE$_0.get();
             case -977501543: 
-                 return NextResultRecord2.get();
+                 return $anonType$return$next$_2.get();
             case 34466175: 
                  return $anonType$CSV$_0.get();
             case -949444249: 
@@ -86,7 +86,7 @@ public class anon_types {
             case 35963: 
                  return $anonType$NEW_LINE$_0.get();
             case 2994: 
-                 return $anonType$stdout$_0.get();
+                 return StdoutType.get();
             case -1980577506: 
                  return $anonType$DOCUMENT_ENTITY$_0.get();
             case 1054464848: 
@@ -94,7 +94,7 @@ public class anon_types {
             case 1246759556: 
                  return $anonType$EXTERNAL_PARSED_ENTITY$_0.get();
             case 2995: 
-                 return $anonType$stderr$_0.get();
+                 return StderrType.get();
             case -1089688369: 
                  return $anonType$structType$getTable$_0.get();
             case 35932: 

@@ -1,67 +1,67 @@
 package ballerina.io._1.types;
 
-import ballerina.io._1.constants.function_types.readableCsvChannelInitFs;
-import ballerina.io._1.constants.function_types.readableCsvChannelInitNHeaders;
-import ballerina.io._1.constants.function_types.readableCsvChannelGetTableFieldNames;
-import ballerina.io._1.constants.function_types.readableCsvChannelNewFs;
-import ballerina.io._1.constants.function_types.readableCsvChannelNewNHeaders;
-import ballerina.io._1.constants.function_types.readableCharacterChannelReadPropertyDefaultValue;
-import ballerina.io._1.constants.function_types.readableDataChannelInitBOrder;
-import ballerina.io._1.constants.function_types.readableDataChannelNewBOrder;
-import ballerina.io._1.constants.function_types.readableTextRecordChannelInitFmt;
-import ballerina.io._1.constants.function_types.readableTextRecordChannelInitFs;
-import ballerina.io._1.constants.function_types.readableTextRecordChannelInitRs;
-import ballerina.io._1.constants.function_types.readableTextRecordChannelNewFmt;
-import ballerina.io._1.constants.function_types.readableTextRecordChannelNewFs;
-import ballerina.io._1.constants.function_types.readableTextRecordChannelNewRs;
-import ballerina.io._1.constants.function_types.stringReaderInitEncoding;
-import ballerina.io._1.constants.function_types.stringReaderNewEncoding;
-import ballerina.io._1.constants.function_types.writableCsvChannelInitFs;
-import ballerina.io._1.constants.function_types.writableCsvChannelNewFs;
-import ballerina.io._1.constants.function_types.writableCharacterChannelWriteXmlDoctype;
-import ballerina.io._1.constants.function_types.writableDataChannelInitBOrder;
-import ballerina.io._1.constants.function_types.writableDataChannelNewBOrder;
-import ballerina.io._1.constants.function_types.writableTextRecordChannelInitFmt;
-import ballerina.io._1.constants.function_types.writableTextRecordChannelInitFs;
-import ballerina.io._1.constants.function_types.writableTextRecordChannelInitRs;
-import ballerina.io._1.constants.function_types.writableTextRecordChannelNewFmt;
-import ballerina.io._1.constants.function_types.writableTextRecordChannelNewFs;
-import ballerina.io._1.constants.function_types.writableTextRecordChannelNewRs;
-import ballerina.io._1.constants.function_types.xmlDoctypeInternalSubset;
-import ballerina.io._1.constants.function_types.xmlDoctypePublic;
-import ballerina.io._1.constants.function_types.xmlDoctypeSystem;
-import ballerina.io._1.constants.function_types.xmlWriteOptionsDoctype;
-import ballerina.io._1.constants.function_types.xmlWriteOptionsXmlEntityType;
-import ballerina.io._1.constants.function_types.channelReadBlocksAsStreamBlockSize;
-import ballerina.io._1.constants.function_types.channelReadCsvSkipHeaders;
-import ballerina.io._1.constants.function_types.channelWriteXmlDoctype;
-import ballerina.io._1.constants.function_types.fileReadBlocksAsStreamBlockSize;
-import ballerina.io._1.constants.function_types.fileReadCsvAsStreamReturnType;
-import ballerina.io._1.constants.function_types.fileReadCsvReturnType;
-import ballerina.io._1.constants.function_types.fileReadCsvSkipHeaders;
-import ballerina.io._1.constants.function_types.fileWriteBlocksFromStreamOption;
-import ballerina.io._1.constants.function_types.fileWriteBytesOption;
-import ballerina.io._1.constants.function_types.fileWriteCsvFromStreamOption;
-import ballerina.io._1.constants.function_types.fileWriteCsvOption;
-import ballerina.io._1.constants.function_types.fileWriteLinesFromStreamOption;
-import ballerina.io._1.constants.function_types.fileWriteLinesOption;
-import ballerina.io._1.constants.function_types.fileWriteStringOption;
-import ballerina.io._1.constants.function_types.fileWriteXmlFileWriteOption;
-import ballerina.io._1.constants.function_types.genInit;
-import ballerina.io._1.constants.function_types.genStart;
-import ballerina.io._1.constants.function_types.genStop;
-import ballerina.io._1.constants.function_types.moduleExecute;
-import ballerina.io._1.constants.function_types.moduleInit;
-import ballerina.io._1.constants.function_types.moduleStart;
-import ballerina.io._1.constants.function_types.openReadableCsvFileCharset;
-import ballerina.io._1.constants.function_types.openReadableCsvFileFieldSeparator;
-import ballerina.io._1.constants.function_types.openReadableCsvFileSkipHeaders;
-import ballerina.io._1.constants.function_types.openWritableCsvFileCharset;
-import ballerina.io._1.constants.function_types.openWritableCsvFileFieldSeparator;
-import ballerina.io._1.constants.function_types.openWritableCsvFileOption;
-import ballerina.io._1.constants.function_types.openWritableCsvFileSkipHeaders;
-import ballerina.io._1.constants.function_types.openWritableFileOption;
-import ballerina.io._1.constants.function_types.readlnA;
+import ballerina.io._1.constants.function_types.ReadableCsvChannelInitFsType;
+import ballerina.io._1.constants.function_types.ReadableCsvChannelInitNHeadersType;
+import ballerina.io._1.constants.function_types.ReadableCsvChannelGetTableFieldNamesType;
+import ballerina.io._1.constants.function_types.ReadableCsvChannelCtorFsType;
+import ballerina.io._1.constants.function_types.ReadableCsvChannelCtorNHeadersType;
+import ballerina.io._1.constants.function_types.ReadableCharacterChannelReadPropertyDefaultValueType;
+import ballerina.io._1.constants.function_types.ReadableDataChannelInitBOrderType;
+import ballerina.io._1.constants.function_types.ReadableDataChannelCtorBOrderType;
+import ballerina.io._1.constants.function_types.ReadableTextRecordChannelInitFmtType;
+import ballerina.io._1.constants.function_types.ReadableTextRecordChannelInitFsType;
+import ballerina.io._1.constants.function_types.ReadableTextRecordChannelInitRsType;
+import ballerina.io._1.constants.function_types.ReadableTextRecordChannelCtorFmtType;
+import ballerina.io._1.constants.function_types.ReadableTextRecordChannelCtorFsType;
+import ballerina.io._1.constants.function_types.ReadableTextRecordChannelCtorRsType;
+import ballerina.io._1.constants.function_types.StringReaderInitEncodingType;
+import ballerina.io._1.constants.function_types.StringReaderCtorEncodingType;
+import ballerina.io._1.constants.function_types.WritableCsvChannelInitFsType;
+import ballerina.io._1.constants.function_types.WritableCsvChannelCtorFsType;
+import ballerina.io._1.constants.function_types.WritableCharacterChannelWriteXmlXmlDoctypeType;
+import ballerina.io._1.constants.function_types.WritableDataChannelInitBOrderType;
+import ballerina.io._1.constants.function_types.WritableDataChannelCtorBOrderType;
+import ballerina.io._1.constants.function_types.WritableTextRecordChannelInitFmtType;
+import ballerina.io._1.constants.function_types.WritableTextRecordChannelInitFsType;
+import ballerina.io._1.constants.function_types.WritableTextRecordChannelInitRsType;
+import ballerina.io._1.constants.function_types.WritableTextRecordChannelCtorFmtType;
+import ballerina.io._1.constants.function_types.WritableTextRecordChannelCtorFsType;
+import ballerina.io._1.constants.function_types.$WritableTextRecordChannel_WritableTextRecordChannel_init_rs;
+import ballerina.io._1.constants.function_types.$XmlDoctype_$r$XmlDoctype$r$internalSubset;
+import ballerina.io._1.constants.function_types.$XmlDoctype_$r$XmlDoctype$r$public;
+import ballerina.io._1.constants.function_types.$XmlDoctype_$r$XmlDoctype$r$system;
+import ballerina.io._1.constants.function_types.$XmlWriteOptions_$r$XmlWriteOptions$r$doctype;
+import ballerina.io._1.constants.function_types.$XmlWriteOptions_$r$XmlWriteOptions$r$xmlEntityType;
+import ballerina.io._1.constants.function_types.$channelReadBlocksAsStream_blockSize;
+import ballerina.io._1.constants.function_types.$channelReadCsv_skipHeaders;
+import ballerina.io._1.constants.function_types.$channelWriteXml_xmlDoctype;
+import ballerina.io._1.constants.function_types.$fileReadBlocksAsStream_blockSize;
+import ballerina.io._1.constants.function_types.$fileReadCsvAsStream_returnType;
+import ballerina.io._1.constants.function_types.$fileReadCsv_returnType;
+import ballerina.io._1.constants.function_types.$fileReadCsv_skipHeaders;
+import ballerina.io._1.constants.function_types.$fileWriteBlocksFromStream_option;
+import ballerina.io._1.constants.function_types.$fileWriteBytes_option;
+import ballerina.io._1.constants.function_types.$fileWriteCsvFromStream_option;
+import ballerina.io._1.constants.function_types.$fileWriteCsv_option;
+import ballerina.io._1.constants.function_types.$fileWriteLinesFromStream_option;
+import ballerina.io._1.constants.function_types.$fileWriteLines_option;
+import ballerina.io._1.constants.function_types.$fileWriteString_option;
+import ballerina.io._1.constants.function_types.$fileWriteXml_fileWriteOption;
+import ballerina.io._1.constants.function_types.InitFunctionType;
+import ballerina.io._1.constants.function_types.StartFunctionType;
+import ballerina.io._1.constants.function_types.StopFunctionType;
+import ballerina.io._1.constants.function_types.$moduleExecute;
+import ballerina.io._1.constants.function_types.$moduleInit;
+import ballerina.io._1.constants.function_types.$moduleStart;
+import ballerina.io._1.constants.function_types.$openReadableCsvFile_charset;
+import ballerina.io._1.constants.function_types.$openReadableCsvFile_fieldSeparator;
+import ballerina.io._1.constants.function_types.$openReadableCsvFile_skipHeaders;
+import ballerina.io._1.constants.function_types.$openWritableCsvFile_charset;
+import ballerina.io._1.constants.function_types.$openWritableCsvFile_fieldSeparator;
+import ballerina.io._1.constants.function_types.$openWritableCsvFile_option;
+import ballerina.io._1.constants.function_types.$openWritableCsvFile_skipHeaders;
+import ballerina.io._1.constants.function_types.$openWritableFile_option;
+import ballerina.io._1.constants.function_types.$readln_a;
 import ballerina.io._1.constants.function_types.base64DecodeExtern;
 import ballerina.io._1.constants.function_types.base64EncodeExtern;
 import ballerina.io._1.constants.function_types.byteReadExtern;
@@ -225,16 +225,16 @@ public class function_types {
                 return channelWriteCsvFromStream.v;
             // Names that begin with '$' and contain "$init$" or "_init_" are keyed by type and
             // parameter, for example the fs parameter of WritableCSVChannel. "$init$" and "_init_"
-            // forms of the same type and parameter map to different holders, InitFs and NewFs, so
+            // forms of the same type and parameter map to different holders, InitFs and CtorFs, so
             // the two spellings must not be merged.
             case "$WritableCSVChannel_$init$_fs":
-                return writableCsvChannelInitFs.v;
+                return WritableCsvChannelInitFsType.v;
             case "externPrintln":
                 return externPrintln.v;
             case "channelReadBlocksAsStream":
                 return channelReadBlocksAsStream.v;
             case "$StringReader_$init$_encoding":
-                return stringReaderInitEncoding.v;
+                return StringReaderInitEncodingType.v;
             case "getNextExtern":
                 return getNextExtern.v;
             case "closeWritableByteChannelExtern":
@@ -242,13 +242,13 @@ public class function_types {
             case "writeFloat64Extern":
                 return writeFloat64Extern.v;
             case "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fs":
-                return readableTextRecordChannelNewFs.v;
+                return ReadableTextRecordChannelCtorFsType.v;
             case "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_rs":
-                return readableTextRecordChannelNewRs.v;
+                return ReadableTextRecordChannelCtorRsType.v;
             case "$WritableCSVChannel_WritableCSVChannel_init_fs":
-                return writableCsvChannelNewFs.v;
+                return WritableCsvChannelCtorFsType.v;
             case "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype":
-                return writableCharacterChannelWriteXmlDoctype.v;
+                return WritableCharacterChannelWriteXmlXmlDoctypeType.v;
             case "closeInputStream":
                 return closeInputStream.v;
             case "channelWriteBytes":
@@ -261,15 +261,15 @@ public class function_types {
             // itself. "$fileReadCsv_skipHeaders" and "fileReadCsv" each resolve to their own
             // holder.
             case "$fileReadCsv_skipHeaders":
-                return fileReadCsvSkipHeaders.v;
+                return $fileReadCsv_skipHeaders.v;
             case "fileReadBytes":
                 return fileReadBytes.v;
             case "fileReadLines":
                 return fileReadLines.v;
             case "$ReadableCSVChannel_$init$_fs":
-                return readableCsvChannelInitFs.v;
+                return ReadableCsvChannelInitFsType.v;
             case "$openReadableCsvFile_fieldSeparator":
-                return openReadableCsvFileFieldSeparator.v;
+                return $openReadableCsvFile_fieldSeparator.v;
             case "channelReadString":
                 return channelReadString.v;
             case "readStringExtern":
@@ -277,7 +277,7 @@ public class function_types {
             case "writeRecordExtern":
                 return writeRecordExtern.v;
             case "$openReadableCsvFile_charset":
-                return openReadableCsvFileCharset.v;
+                return $openReadableCsvFile_charset.v;
             case "readInt32Extern":
                 return readInt32Extern.v;
             case "fileReadCsvAsStream":
@@ -286,19 +286,19 @@ public class function_types {
             // "$XmlDoctype_$r$XmlDoctype$r$internalSubset". The full string must be kept exactly
             // as written for the lookup to match.
             case "$XmlDoctype_$r$XmlDoctype$r$internalSubset":
-                return xmlDoctypeInternalSubset.v;
+                return $XmlDoctype_$r$XmlDoctype$r$internalSubset.v;
             case "readInt16Extern":
                 return readInt16Extern.v;
             case "closedStreamInvocationError":
                 return closedStreamInvocationError.v;
-            // The "$readln_a" key maps to the holder readlnA, which is distinct from the plain
+            // The "$readln_a" key maps to the holder $readln_a, which is distinct from the plain
             // "readln" entry further down.
             case "$readln_a":
-                return readlnA.v;
+                return $readln_a.v;
             case "getReadableCharacterChannel":
                 return getReadableCharacterChannel.v;
             case "$ReadableTextRecordChannel_$init$_fmt":
-                return readableTextRecordChannelInitFmt.v;
+                return ReadableTextRecordChannelInitFmtType.v;
             case "channelWriteCsv":
                 return channelWriteCsv.v;
             case "channelWriteXml":
@@ -306,13 +306,13 @@ public class function_types {
             case "byteReadExtern":
                 return byteReadExtern.v;
             case "$fileWriteBlocksFromStream_option":
-                return fileWriteBlocksFromStreamOption.v;
+                return $fileWriteBlocksFromStream_option.v;
             case "fileReadCsv":
                 return fileReadCsv.v;
             case "fileReadXml":
                 return fileReadXml.v;
             case "$openWritableFile_option":
-                return openWritableFileOption.v;
+                return $openWritableFile_option.v;
             case "nextResult":
                 return nextResult.v;
             case "fprint":
@@ -326,7 +326,7 @@ public class function_types {
             case "fileWriteLinesFromStream":
                 return fileWriteLinesFromStream.v;
             case "$fileReadBlocksAsStream_blockSize":
-                return fileReadBlocksAsStreamBlockSize.v;
+                return $fileReadBlocksAsStream_blockSize.v;
             case "externPrint":
                 return externPrint.v;
             case "readBlock":
@@ -335,13 +335,13 @@ public class function_types {
             // "$moduleExecute"). Unprefixed names such as "init" are separate keys with their own
             // holder.
             case "$moduleInit":
-                return moduleInit.v;
+                return $moduleInit.v;
             case "$ReadableCSVChannel_$init$_nHeaders":
-                return readableCsvChannelInitNHeaders.v;
+                return ReadableCsvChannelInitNHeadersType.v;
             case "writeInt32Extern":
                 return writeInt32Extern.v;
             case "$ReadableCSVChannel_ReadableCSVChannel_init_fs":
-                return readableCsvChannelNewFs.v;
+                return ReadableCsvChannelCtorFsType.v;
             case "openReadableFile":
                 return openReadableFile.v;
             case "writeInt16Extern":
@@ -353,13 +353,13 @@ public class function_types {
             case "hasNextExtern":
                 return hasNextExtern.v;
             case "$openWritableCsvFile_charset":
-                return openWritableCsvFileCharset.v;
+                return $openWritableCsvFile_charset.v;
             case "readln":
                 return readln.v;
             case "$fileReadCsv_returnType":
-                return fileReadCsvReturnType.v;
+                return $fileReadCsv_returnType.v;
             case "$ReadableCSVChannel_ReadableCSVChannel_init_nHeaders":
-                return readableCsvChannelNewNHeaders.v;
+                return ReadableCsvChannelCtorNHeadersType.v;
             case "readExtern":
                 return readExtern.v;
             case "closeReadableTextRecordChannelExtern":
@@ -367,23 +367,23 @@ public class function_types {
             case "readLine":
                 return readLine.v;
             case "$moduleStart":
-                return moduleStart.v;
+                return $moduleStart.v;
             case "readVarIntExtern":
                 return readVarIntExtern.v;
             case "fileWriteString":
                 return fileWriteString.v;
             case "$XmlDoctype_$r$XmlDoctype$r$public":
-                return xmlDoctypePublic.v;
+                return $XmlDoctype_$r$XmlDoctype$r$public.v;
             case "$openWritableCsvFile_fieldSeparator":
-                return openWritableCsvFileFieldSeparator.v;
+                return $openWritableCsvFile_fieldSeparator.v;
             case "$XmlDoctype_$r$XmlDoctype$r$system":
-                return xmlDoctypeSystem.v;
+                return $XmlDoctype_$r$XmlDoctype$r$system.v;
             case "initReadableDataChannel":
                 return initReadableDataChannel.v;
             case "$ReadableTextRecordChannel_$init$_fs":
-                return readableTextRecordChannelInitFs.v;
+                return ReadableTextRecordChannelInitFsType.v;
             case "$ReadableTextRecordChannel_$init$_rs":
-                return readableTextRecordChannelInitRs.v;
+                return ReadableTextRecordChannelInitRsType.v;
             case "readBoolExtern":
                 return readBoolExtern.v;
             case "readRecord":
@@ -393,12 +393,12 @@ public class function_types {
             case "byteWriteExtern":
                 return byteWriteExtern.v;
             case "$ReadableDataChannel_$init$_bOrder":
-                return readableDataChannelInitBOrder.v;
+                return ReadableDataChannelInitBOrderType.v;
             // This key contains literal "&" escape sequences and must be matched character for
             // character. Its siblings for start and init, which differ only in the word between
             // the escapes, are in getFunctionType1.
             case "$gen$&0046&0060stop&0062":
-                return genStop.v;
+                return StopFunctionType.v;
             case "channelReadJson":
                 return channelReadJson.v;
             case "writeFloat32Extern":
@@ -406,13 +406,13 @@ public class function_types {
             case "println":
                 return println.v;
             case "$XmlWriteOptions_$r$XmlWriteOptions$r$doctype":
-                return xmlWriteOptionsDoctype.v;
+                return $XmlWriteOptions_$r$XmlWriteOptions$r$doctype.v;
             case "$WritableTextRecordChannel_$init$_fmt":
-                return writableTextRecordChannelInitFmt.v;
+                return WritableTextRecordChannelInitFmtType.v;
             case "getWritableCSVChannel":
                 return getWritableCSVChannel.v;
             case "$WritableDataChannel_$init$_bOrder":
-                return writableDataChannelInitBOrder.v;
+                return WritableDataChannelInitBOrderType.v;
             case "initReadableTextRecordChannel":
                 return initReadableTextRecordChannel.v;
             case "channelWriteString":
@@ -432,7 +432,7 @@ public class function_types {
             case "$fileWriteBytes_option":
                 // Last entry of the first half. A new name can be added to either switch, as long
                 // as it appears in only one of them.
-                return fileWriteBytesOption.v;
+                return $fileWriteBytes_option.v;
         }
         // Reached only when no case above matched, since every case returns. The same name is then
         // tried against the second half.
@@ -448,7 +448,7 @@ public class function_types {
         // trimming or normalisation.
         switch (name) {
             case "$channelReadCsv_skipHeaders":
-                return channelReadCsvSkipHeaders.v;
+                return $channelReadCsv_skipHeaders.v;
             case "channelWriteJson":
                 return channelWriteJson.v;
             case "closeWritableCharacterChannel":
@@ -458,9 +458,9 @@ public class function_types {
             case "channelReadXml":
                 return channelReadXml.v;
             case "$fileWriteXml_fileWriteOption":
-                return fileWriteXmlFileWriteOption.v;
+                return $fileWriteXml_fileWriteOption.v;
             case "$moduleExecute":
-                return moduleExecute.v;
+                return $moduleExecute.v;
             case "readAllBytes":
                 return readAllBytes.v;
             case "initWritableTextRecordChannel":
@@ -474,11 +474,11 @@ public class function_types {
             // Method-parameter keys follow the pattern "$Type_Type_method_parameter". Here that is
             // the defaultValue parameter of ReadableCharacterChannel's readProperty.
             case "$ReadableCharacterChannel_ReadableCharacterChannel_readProperty_defaultValue":
-                return readableCharacterChannelReadPropertyDefaultValue.v;
+                return ReadableCharacterChannelReadPropertyDefaultValueType.v;
             case "setModule":
                 return setModule.v;
             case "$WritableTextRecordChannel_WritableTextRecordChannel_init_fmt":
-                return writableTextRecordChannelNewFmt.v;
+                return WritableTextRecordChannelCtorFmtType.v;
             case "readFloat64Extern":
                 return readFloat64Extern.v;
             case "channelReadBytes":
@@ -492,13 +492,13 @@ public class function_types {
             case "fileWriteLines":
                 return fileWriteLines.v;
             case "$openReadableCsvFile_skipHeaders":
-                return openReadableCsvFileSkipHeaders.v;
+                return $openReadableCsvFile_skipHeaders.v;
             case "$openWritableCsvFile_option":
-                return openWritableCsvFileOption.v;
+                return $openWritableCsvFile_option.v;
             case "fileReadString":
                 return fileReadString.v;
             case "$fileWriteCsv_option":
-                return fileWriteCsvOption.v;
+                return $fileWriteCsv_option.v;
             case "base64DecodeExtern":
                 return base64DecodeExtern.v;
             case "readPropertyExtern":
@@ -506,15 +506,15 @@ public class function_types {
             // This key uses the same "&" escaping as the stop entry in the first half. Only the
             // word between the escapes differs.
             case "$gen$&0046&0060start&0062":
-                return genStart.v;
+                return StartFunctionType.v;
             case "fileWriteCsvFromStream":
                 return fileWriteCsvFromStream.v;
             case "fileReadBlocksAsStream":
                 return fileReadBlocksAsStream.v;
             case "$fileWriteLinesFromStream_option":
-                return fileWriteLinesFromStreamOption.v;
+                return $fileWriteLinesFromStream_option.v;
             case "$XmlWriteOptions_$r$XmlWriteOptions$r$xmlEntityType":
-                return xmlWriteOptionsXmlEntityType.v;
+                return $XmlWriteOptions_$r$XmlWriteOptions$r$xmlEntityType.v;
             case "channelWriteBlocksFromStream":
                 return channelWriteBlocksFromStream.v;
             case "writeXmlExtern":
@@ -524,33 +524,33 @@ public class function_types {
             case "writeStringExtern":
                 return writeStringExtern.v;
             case "$openWritableCsvFile_skipHeaders":
-                return openWritableCsvFileSkipHeaders.v;
+                return $openWritableCsvFile_skipHeaders.v;
             case "readJsonExtern":
                 return readJsonExtern.v;
             case "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fmt":
-                return readableTextRecordChannelNewFmt.v;
+                return ReadableTextRecordChannelCtorFmtType.v;
             case "writeExtern":
                 return writeExtern.v;
             case "readInt64Extern":
                 return readInt64Extern.v;
             case "$StringReader_StringReader_init_encoding":
-                return stringReaderNewEncoding.v;
+                return StringReaderCtorEncodingType.v;
             case "fileWriteCsv":
                 return fileWriteCsv.v;
             case "fileWriteXml":
                 return fileWriteXml.v;
             case "$fileWriteCsvFromStream_option":
-                return fileWriteCsvFromStreamOption.v;
+                return $fileWriteCsvFromStream_option.v;
             case "openReadableCsvFile":
                 return openReadableCsvFile.v;
             case "$fileWriteLines_option":
-                return fileWriteLinesOption.v;
+                return $fileWriteLines_option.v;
             case "fprintln":
                 return fprintln.v;
             // A method-parameter key for ReadableCSVChannel's getTable fieldNames. It is kept
             // apart from the "$ReadableCSVChannel_ReadableCSVChannel_init_*" keys.
             case "$ReadableCSVChannel_ReadableCSVChannel_getTable_fieldNames":
-                return readableCsvChannelGetTableFieldNames.v;
+                return ReadableCsvChannelGetTableFieldNamesType.v;
             case "channelReadLinesAsStream":
                 return channelReadLinesAsStream.v;
             case "closeRecordReader":
@@ -560,11 +560,11 @@ public class function_types {
             case "getReadableCSVChannel":
                 return getReadableCSVChannel.v;
             case "$fileWriteString_option":
-                return fileWriteStringOption.v;
+                return $fileWriteString_option.v;
             case "$WritableTextRecordChannel_WritableTextRecordChannel_init_fs":
-                return writableTextRecordChannelNewFs.v;
+                return WritableTextRecordChannelCtorFsType.v;
             case "$WritableTextRecordChannel_WritableTextRecordChannel_init_rs":
-                return writableTextRecordChannelNewRs.v;
+                return $WritableTextRecordChannel_WritableTextRecordChannel_init_rs.v;
             case "openWritableFile":
                 return openWritableFile.v;
             case "writeInt64Extern":
@@ -578,30 +578,30 @@ public class function_types {
             case "closeReadableDataChannelExtern":
                 return closeReadableDataChannelExtern.v;
             case "$WritableDataChannel_WritableDataChannel_init_bOrder":
-                return writableDataChannelNewBOrder.v;
+                return WritableDataChannelCtorBOrderType.v;
             case "writeVarIntExtern":
                 return writeVarIntExtern.v;
             case "readAllPropertiesExtern":
                 return readAllPropertiesExtern.v;
             case "$WritableTextRecordChannel_$init$_fs":
-                return writableTextRecordChannelInitFs.v;
+                return WritableTextRecordChannelInitFsType.v;
             case "$WritableTextRecordChannel_$init$_rs":
-                return writableTextRecordChannelInitRs.v;
+                return WritableTextRecordChannelInitRsType.v;
             case "$ReadableDataChannel_ReadableDataChannel_init_bOrder":
-                return readableDataChannelNewBOrder.v;
+                return ReadableDataChannelCtorBOrderType.v;
             case "base64EncodeExtern":
                 return base64EncodeExtern.v;
             case "$fileReadCsvAsStream_returnType":
-                return fileReadCsvAsStreamReturnType.v;
+                return $fileReadCsvAsStream_returnType.v;
             case "$channelReadBlocksAsStream_blockSize":
-                return channelReadBlocksAsStreamBlockSize.v;
+                return $channelReadBlocksAsStream_blockSize.v;
             case "closeReadableByteChannelExtern":
                 return closeReadableByteChannelExtern.v;
             case "openWritableCsvFile":
                 return openWritableCsvFile.v;
-            // The init member of the same escaped "$gen$" family, mapped to genInit.
+            // The init member of the same escaped "$gen$" family, mapped to InitFunctionType.
             case "$gen$&0046&0060init&0062":
-                return genInit.v;
+                return InitFunctionType.v;
             case "populateDoctype":
                 return populateDoctype.v;
             case "initWritableDataChannel":
@@ -609,10 +609,10 @@ public class function_types {
             case "readFloat32Extern":
                 return readFloat32Extern.v;
             // "$channelWriteXml_xmlDoctype" is separate from the WritableCharacterChannel writeXml
-            // key in the first half. The two map to channelWriteXmlDoctype and
-            // writableCharacterChannelWriteXmlDoctype respectively.
+            // key in the first half. The two map to $channelWriteXml_xmlDoctype and
+            // WritableCharacterChannelWriteXmlXmlDoctypeType respectively.
             case "$channelWriteXml_xmlDoctype":
-                return channelWriteXmlDoctype.v;
+                return $channelWriteXml_xmlDoctype.v;
             case "readAllLinesExtern":
                 return readAllLinesExtern.v;
             case "createReadableChannel":

@@ -1,7 +1,7 @@
 package ballerina.io.constants.union_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io._1.types.record_types.NextResultRecord1;
+import ballerina.io._1.types.record_types.$anonType$return$next$_1;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -63,13 +63,13 @@ public class NextRecord1ErrorNullUnion {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = NextResultRecord1.get();
+        memberTypes[(int) 0L] = $anonType$return$next$_1.get();
         memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
         memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = NextResultRecord1.get();
+        originalMemberTypes[(int) 0L] = $anonType$return$next$_1.get();
         originalMemberTypes[(int) 1L] = AnyUnionType.get();
     }
 

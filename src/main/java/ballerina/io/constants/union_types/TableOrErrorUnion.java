@@ -1,7 +1,7 @@
 package ballerina.io.constants.union_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io._1.types.record_types.ToTableExternRecord;
+import ballerina.io._1.types.record_types.ToTableExternReturnRecordType;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -61,12 +61,12 @@ public class TableOrErrorUnion {
     static void createMembers(Type[] members) {
         // Each call builds its own table type, so the member and original member arrays hold
         // separate table objects.
-        members[0] = new BTableType(ToTableExternRecord.get(), false);
+        members[0] = new BTableType(ToTableExternReturnRecordType.get(), false);
         members[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMembers(Type[] originalMembers) {
-        originalMembers[0] = new BTableType(ToTableExternRecord.get(), false);
+        originalMembers[0] = new BTableType(ToTableExternReturnRecordType.get(), false);
         originalMembers[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io.identifiers.global_vars;
 
 import ballerina.io._1.typedescs.$$anonType$structType$toTable$_0;
-import ballerina.io._1.types.record_types.$anonType$structType$toTable$_0;
+import ballerina.io._1.types.record_types.ToTableStructRecordType;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -16,7 +16,7 @@ public class $td$$anonType$structType$toTable$_0 {
     static {
         // The typedesc wraps the record type from get(), so both must be on the classpath
         // together.
-        typedesc = new $$anonType$structType$toTable$_0($anonType$structType$toTable$_0.get());
+        typedesc = new $$anonType$structType$toTable$_0(ToTableStructRecordType.get());
     }
 
     private $td$$anonType$structType$toTable$_0() {

@@ -1,7 +1,7 @@
 package ballerina.io.identifiers.global_vars;
 
 import ballerina.io._1.typedescs.$$anonType$structType$toTableExtern$_0;
-import ballerina.io._1.types.record_types.$anonType$structType$toTableExtern$_0;
+import ballerina.io._1.types.record_types.ToTableExternStructRecordType;
 
 import io.ballerina.runtime.internal.values.TypedescValue;
 
@@ -16,7 +16,7 @@ public class $td$$anonType$structType$toTableExtern$_0 {
     static {
         // The typedesc wraps the record type from get(); the field stays null only if this
         // initializer throws.
-        typedesc = new $$anonType$structType$toTableExtern$_0($anonType$structType$toTableExtern$_0.get());
+        typedesc = new $$anonType$structType$toTableExtern$_0(ToTableExternStructRecordType.get());
     }
 
     private $td$$anonType$structType$toTableExtern$_0() {

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $WritableTextRecordChannel_WritableTextRecordChannel_init_rs {
 
-    public static FunctionType writableTextRecordChannelInitType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_STRING, 32L,

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $XmlDoctype_$r$XmlDoctype$r$internalSubset {
 
-    public static FunctionType xmlDoctypeInternalSubsetType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, StringOrNullType.get(), 32L,

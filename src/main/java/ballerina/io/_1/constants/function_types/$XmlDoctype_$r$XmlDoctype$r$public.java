@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $XmlDoctype_$r$XmlDoctype$r$public {
 
-    public static FunctionType xmlDoctypePublicType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, StringOrNullType.get(), 32L,

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $XmlWriteOptions_$r$XmlWriteOptions$r$doctype {
 
-    public static FunctionType xmlWriteOptionsDoctypeType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, XmlDoctypeOrNullType.get(), 32L,

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $XmlWriteOptions_$r$XmlWriteOptions$r$xmlEntityType {
 
-    public static FunctionType xmlWriteOptionsEntityType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, XmlEntityType.get(), 32L,

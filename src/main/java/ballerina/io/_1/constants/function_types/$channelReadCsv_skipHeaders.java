@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $channelReadCsv_skipHeaders {
 
-    public static FunctionType channelReadCsvSkipHeadersType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_INT, 32L,

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $channelWriteXml_xmlDoctype {
 
-    public static FunctionType channelWriteXmlDoctypeType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, XmlDoctypeOrNullType.get(), 32L,

@@ -18,7 +18,7 @@ public class $fileReadCsvAsStream_returnType {
      * A new BTypedescType is built at class load, so each class holds its own typedesc instance
      * even for the same CsvRecord.
      */
-    public static FunctionType fileReadCsvAsStreamReturnType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, new BTypedescType(CsvRecord.get()), 32L, "$fileReadCsvAsStream_returnType");

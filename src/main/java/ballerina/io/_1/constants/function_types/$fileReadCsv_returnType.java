@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  */
 public class $fileReadCsv_returnType {
 
-    public static FunctionType fileReadCsvReturnType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, new BTypedescType(CsvRecord.get()), 32L, "$fileReadCsv_returnType");

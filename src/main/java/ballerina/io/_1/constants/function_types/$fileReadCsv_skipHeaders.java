@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class $fileReadCsv_skipHeaders {
 
-    public static FunctionType fileReadCsvSkipHeadersType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_INT, 32L,

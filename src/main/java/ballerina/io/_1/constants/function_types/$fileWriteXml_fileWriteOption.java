@@ -1,22 +1,21 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Zero-parameter function type returning CsvWriteOptions. The field name differs from the class
- * suffix, so references go through fileWriteXmlOptionType.
+ * Zero-parameter function type returning FileWriteOption, read as v like every holder.
  */
 public class $fileWriteXml_fileWriteOption {
 
-    public static FunctionType fileWriteXmlOptionType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
-        }, null, CsvWriteOptions.get(), 32L,
+        }, null, FileWriteOption.get(), 32L,
         "$fileWriteXml_fileWriteOption");
 
 }

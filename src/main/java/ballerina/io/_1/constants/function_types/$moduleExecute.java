@@ -12,7 +12,7 @@ public class $moduleExecute {
      * The module argument is null. It returns error or nil, and the name string equals the class
      * name.
      */
-    public static FunctionType moduleExecuteType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
         new Parameter[]{
 
         }, null, ErrorOrNullType.get(), 32L,

@@ -12,7 +12,7 @@ public class $moduleInit {
      * The module argument is null. It returns error or nil, with the same shape as moduleStart and
      * moduleExecute.
      */
-    public static FunctionType moduleInitType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
         new Parameter[]{
 
         }, null, ErrorOrNullType.get(), 32L,

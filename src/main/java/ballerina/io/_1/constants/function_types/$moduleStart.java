@@ -12,7 +12,7 @@ public class $moduleStart {
      * The module argument is null. It returns error or nil, and it differs from moduleInit only by
      * its name string.
      */
-    public static FunctionType moduleStartType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
         new Parameter[]{
 
         }, null, ErrorOrNullType.get(), 32L,

@@ -13,7 +13,7 @@ public class $openReadableCsvFile_charset {
      * Zero-parameter function type returning string, built the same way as the writable charset
      * type.
      */
-    public static FunctionType openReadableCsvFileCharsetType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_STRING, 32L,

@@ -13,7 +13,7 @@ public class $openReadableCsvFile_fieldSeparator {
      * Zero-parameter function type returning the Separator reference type, which is imported from
      * the _1 package rather than the union_types package.
      */
-    public static FunctionType openReadableCsvFileFieldSeparatorType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, Separator.get(), 32L,

@@ -13,7 +13,7 @@ public class $openReadableCsvFile_skipHeaders {
      * Zero-parameter function type returning int, declared alongside the other skipHeaders
      * function types with the same shape.
      */
-    public static FunctionType openReadableCsvFileSkipHeadersType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_INT, 32L,

@@ -13,7 +13,7 @@ public class $openWritableCsvFile_charset {
      * Zero-parameter function type returning string. Keep it aligned with the readable charset
      * type if either one changes.
      */
-    public static FunctionType openWritableCsvFileCharsetType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_STRING, 32L,

@@ -13,7 +13,7 @@ public class $openWritableCsvFile_fieldSeparator {
      * Zero-parameter function type returning Separator. Its shape matches the readable
      * fieldSeparator type and only the name string differs.
      */
-    public static FunctionType openWritableCsvFileFieldSeparatorType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, Separator.get(), 32L,

@@ -13,7 +13,7 @@ public class $openWritableCsvFile_skipHeaders {
      * Zero-parameter function type returning int, with the same shape as the readable skipHeaders
      * type.
      */
-    public static FunctionType openWritableCsvFileSkipHeadersType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
         }, null, PredefinedTypes.TYPE_INT, 32L,

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -10,13 +10,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class $openWritableFile_option {
 
     /**
-     * Zero-parameter function type returning CsvWriteOptions. The name string is the only thing
+     * Zero-parameter function type returning FileWriteOption. The name string is the only thing
      * that sets it apart from the sibling option types.
      */
-    public static FunctionType openWritableFileOptionType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
-        }, null, CsvWriteOptions.get(), 32L,
+        }, null, FileWriteOption.get(), 32L,
         "$openWritableFile_option");
 
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.StringOrErrorType;
+import ballerina.io.constants.union_types.ReadlnInputType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -10,13 +10,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class $readln_a {
 
     /**
-     * Zero-parameter function type returning string or error. The field name readlnType leaves out
-     * the class's trailing suffix.
+     * Zero-parameter function type returning string or error, read as v like every holder.
      */
-    public static FunctionType readlnType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
-        }, null, StringOrErrorType.get(), 32L,
+        }, null, ReadlnInputType.get(), 32L,
         "$readln_a");
 
 }

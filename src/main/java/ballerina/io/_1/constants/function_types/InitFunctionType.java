@@ -12,7 +12,7 @@ public class InitFunctionType {
      * The module argument is null, unlike the io-module types. It returns error or nil, and its
      * encoded name must stay as written.
      */
-    public static FunctionType initFunctionType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
         new Parameter[]{
 
         }, null, ErrorOrNullType.get(), 32L,

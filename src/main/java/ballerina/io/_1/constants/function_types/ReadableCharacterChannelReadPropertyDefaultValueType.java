@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * readProperty.
  */
 public class ReadableCharacterChannelReadPropertyDefaultValueType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name encodes both the class and the method, so it stays distinct from the other
         // defaults.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableCharacterChannel_ReadableCharacterChannel_readProperty_defaultValue");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableCharacterChannel_ReadableCharacterChannel_readProperty_defaultValue");
     }
 }

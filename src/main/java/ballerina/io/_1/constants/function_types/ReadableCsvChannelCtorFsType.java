@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableCSVChannel init method.
  */
 public class ReadableCsvChannelCtorFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name differs from the $init$ variant only in its prefix, so the two must not be
         // swapped.
-        type = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_init_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_init_fs");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableCSVChannel init method.
  */
 public class ReadableCsvChannelCtorNHeadersType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The 0x20 flag is the same on every function type in this package.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_INT, (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_init_nHeaders");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_INT, (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_init_nHeaders");
     }
 }

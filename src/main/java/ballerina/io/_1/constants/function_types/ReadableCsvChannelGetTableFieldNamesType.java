@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * getTable.
  */
 public class ReadableCsvChannelGetTableFieldNamesType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // StringArrayType.type is read here, so that class initialises before this one.
-        type = new BFunctionType(IoModule.module, parameters, null, StringArrayType.type, (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_getTable_fieldNames");
+        v = new BFunctionType(IoModule.module, parameters, null, StringArrayType.type, (long) 0x20, "$ReadableCSVChannel_ReadableCSVChannel_getTable_fieldNames");
     }
 }

@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableCSVChannel $init$.
  */
 public class ReadableCsvChannelInitFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The flag 0x20 and the exact name string are kept as given; callers may look this type up
         // by that name.
-        type = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$ReadableCSVChannel_$init$_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$ReadableCSVChannel_$init$_fs");
     }
 }

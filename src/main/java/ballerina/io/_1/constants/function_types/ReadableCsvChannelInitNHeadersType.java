@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * $init$.
  */
 public class ReadableCsvChannelInitNHeadersType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The parameter array is empty, so this function type takes no arguments; the name string
         // must stay unchanged.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_INT, (long) 0x20, "$ReadableCSVChannel_$init$_nHeaders");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_INT, (long) 0x20, "$ReadableCSVChannel_$init$_nHeaders");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableDataChannel init method.
  */
 public class ReadableDataChannelCtorBOrderType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // This name differs from the $init$ variant, so both types can exist side by side.
-        type = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$ReadableDataChannel_ReadableDataChannel_init_bOrder");
+        v = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$ReadableDataChannel_ReadableDataChannel_init_bOrder");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableDataChannel $init$.
  */
 public class ReadableDataChannelInitBOrderType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // ByteOrder.get() is resolved when this class loads.
-        type = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$ReadableDataChannel_$init$_bOrder");
+        v = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$ReadableDataChannel_$init$_bOrder");
     }
 }

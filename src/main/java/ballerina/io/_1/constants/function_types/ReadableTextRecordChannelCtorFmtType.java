@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableTextRecordChannel init method.
  */
 public class ReadableTextRecordChannelCtorFmtType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The init-method name is kept separate from the $init$ name for the same fmt default.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fmt");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fmt");
     }
 }

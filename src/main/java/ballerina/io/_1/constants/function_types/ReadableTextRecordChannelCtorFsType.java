@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableTextRecordChannel init method.
  */
 public class ReadableTextRecordChannelCtorFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // This type shares its signature with the fmt and rs types and differs only in its name.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fs");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableTextRecordChannel init method.
  */
 public class ReadableTextRecordChannelCtorRsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name must stay unique among the ReadableTextRecordChannel defaults.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_rs");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_ReadableTextRecordChannel_init_rs");
     }
 }

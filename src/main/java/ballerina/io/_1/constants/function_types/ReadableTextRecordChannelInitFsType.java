@@ -12,11 +12,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * ReadableTextRecordChannel $init$.
  */
 public class ReadableTextRecordChannelInitFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name string tells this type apart from the fmt and rs types, which share the same
         // signature.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_$init$_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$ReadableTextRecordChannel_$init$_fs");
     }
 }

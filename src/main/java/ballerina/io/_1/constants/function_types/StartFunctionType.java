@@ -12,7 +12,7 @@ public class StartFunctionType {
      * The module argument is null. It returns error or nil, and its encoded name string must not
      * be altered.
      */
-    public static FunctionType startFunctionType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
         new Parameter[]{
 
         }, null, ErrorOrNullType.get(), 32L,

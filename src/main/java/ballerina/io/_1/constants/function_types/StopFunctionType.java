@@ -12,7 +12,7 @@ public class StopFunctionType {
      * The module argument is null. It returns error or nil and uses the same encoded naming as
      * init and start.
      */
-    public static FunctionType stopFunctionType = new BFunctionType(null,
+    public static FunctionType v = new BFunctionType(null,
         new Parameter[]{
 
         }, null, ErrorOrNullType.get(), 32L,

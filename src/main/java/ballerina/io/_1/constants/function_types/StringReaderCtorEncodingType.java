@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * StringReader init method.
  */
 public class StringReaderCtorEncodingType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name differs from the $init$ variant only in its prefix.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$StringReader_StringReader_init_encoding");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$StringReader_StringReader_init_encoding");
     }
 }

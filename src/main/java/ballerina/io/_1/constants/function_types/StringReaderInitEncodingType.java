@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * $init$.
  */
 public class StringReaderInitEncodingType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // It is built once at class load and reused afterwards.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$StringReader_$init$_encoding");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$StringReader_$init$_encoding");
     }
 }

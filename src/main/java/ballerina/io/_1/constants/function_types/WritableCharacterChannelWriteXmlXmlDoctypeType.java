@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * of writeXml.
  */
 public class WritableCharacterChannelWriteXmlXmlDoctypeType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The return type comes from XmlDoctypeOrNullType, so a null doctype is a valid result.
-        type = new BFunctionType(IoModule.module, parameters, null, XmlDoctypeOrNullType.get(), (long) 0x20, "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype");
+        v = new BFunctionType(IoModule.module, parameters, null, XmlDoctypeOrNullType.get(), (long) 0x20, "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype");
     }
 }

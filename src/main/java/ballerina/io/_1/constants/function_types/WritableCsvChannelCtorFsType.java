@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * WritableCSVChannel init method.
  */
 public class WritableCsvChannelCtorFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name stays distinct from the $init$ variant of the same default.
-        type = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$WritableCSVChannel_WritableCSVChannel_init_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$WritableCSVChannel_WritableCSVChannel_init_fs");
     }
 }

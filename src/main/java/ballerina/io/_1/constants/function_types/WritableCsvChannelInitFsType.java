@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * $init$.
  */
 public class WritableCsvChannelInitFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // Separator.get() is resolved when this class loads.
-        type = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$WritableCSVChannel_$init$_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, Separator.get(), (long) 0x20, "$WritableCSVChannel_$init$_fs");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * WritableDataChannel init method.
  */
 public class WritableDataChannelCtorBOrderType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The name is distinct from the $init$ variant of the same default.
-        type = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$WritableDataChannel_WritableDataChannel_init_bOrder");
+        v = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$WritableDataChannel_WritableDataChannel_init_bOrder");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * WritableDataChannel $init$.
  */
 public class WritableDataChannelInitBOrderType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // ByteOrder must initialise before this class does.
-        type = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$WritableDataChannel_$init$_bOrder");
+        v = new BFunctionType(IoModule.module, parameters, null, ByteOrder.get(), (long) 0x20, "$WritableDataChannel_$init$_bOrder");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * WritableTextRecordChannel init method.
  */
 public class WritableTextRecordChannelCtorFmtType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The init-method name is kept apart from the $init$ variant.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$WritableTextRecordChannel_WritableTextRecordChannel_init_fmt");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$WritableTextRecordChannel_WritableTextRecordChannel_init_fmt");
     }
 }

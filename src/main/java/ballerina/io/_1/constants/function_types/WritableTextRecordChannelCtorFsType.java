@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * WritableTextRecordChannel init method.
  */
 public class WritableTextRecordChannelCtorFsType {
-    public static FunctionType type;
+    public static FunctionType v;
     static {
         Parameter[] parameters = new Parameter[0];
         // The flag 0x20 and the name are kept exactly as shown.
-        type = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$WritableTextRecordChannel_WritableTextRecordChannel_init_fs");
+        v = new BFunctionType(IoModule.module, parameters, null, PredefinedTypes.TYPE_STRING, (long) 0x20, "$WritableTextRecordChannel_WritableTextRecordChannel_init_fs");
     }
 }

@@ -15,7 +15,7 @@ public class base64DecodeExtern {
      * ReadableByteChannel. It returns the channel-or-error union, and its flags 536870944L differ
      * from the 32L used by the others.
      */
-    public static FunctionType base64DecodeExternType = new BFunctionType(IoModule.module,
+    public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{
 
             new Parameter(

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * takes one readable byte channel and returns the union from ReadableByteChannelOrErrorUnion2.
  */
 public class base64EncodeExtern {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -29,6 +29,6 @@ public class base64EncodeExtern {
         Type returnType = ReadableByteChannelOrErrorUnion2.get();
         // The name passed here must match the function name exactly. Parameter order in the array
         // is the call order.
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "base64EncodeExtern");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "base64EncodeExtern");
     }
 }

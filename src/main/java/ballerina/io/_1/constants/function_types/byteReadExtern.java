@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * type.
  */
 public class byteReadExtern {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -33,6 +33,6 @@ public class byteReadExtern {
         Type returnType = ArrayOrErrorUnionThree.get();
         // The name must match the function name, and the array length of 2 must match the number
         // of filled slots.
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "byteReadExtern");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "byteReadExtern");
     }
 }

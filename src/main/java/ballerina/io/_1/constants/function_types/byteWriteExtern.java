@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * type.
  */
 public class byteWriteExtern {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -35,6 +35,6 @@ public class byteWriteExtern {
         Parameter offsetParameter = new Parameter("offset", false, null, PredefinedTypes.TYPE_INT);
         parameters[2] = offsetParameter;
         Type returnType = ByteWriteResult.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "byteWriteExtern");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "byteWriteExtern");
     }
 }

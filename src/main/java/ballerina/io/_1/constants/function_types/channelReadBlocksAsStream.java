@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * an optional int block size, and returns the BlockStreamErrorUnion type.
  */
 public class channelReadBlocksAsStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -30,6 +30,6 @@ public class channelReadBlocksAsStream {
         Parameter blockSizeParameter = new Parameter("blockSize", true, "$channelReadBlocksAsStream_blockSize", PredefinedTypes.TYPE_INT);
         parameters[1] = blockSizeParameter;
         Type returnType = BlockStreamErrorUnion.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadBlocksAsStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadBlocksAsStream");
     }
 }

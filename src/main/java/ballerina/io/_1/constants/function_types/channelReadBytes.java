@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * initializer.
  */
 public class channelReadBytes {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -28,6 +28,6 @@ public class channelReadBytes {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ReadonlyIntersectionErrorUnion.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadBytes");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadBytes");
     }
 }

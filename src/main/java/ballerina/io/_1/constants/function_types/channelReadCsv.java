@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * int skipHeaders count, and returns the ArrayOrErrorUnionTwo type.
  */
 public class channelReadCsv {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -30,6 +30,6 @@ public class channelReadCsv {
         Parameter skipHeadersParameter = new Parameter("skipHeaders", true, "$channelReadCsv_skipHeaders", PredefinedTypes.TYPE_INT);
         parameters[1] = skipHeadersParameter;
         Type returnType = ArrayOrErrorUnionTwo.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadCsv");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadCsv");
     }
 }

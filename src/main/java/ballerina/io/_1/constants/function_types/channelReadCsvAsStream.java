@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * channel and returns the ArrayStreamErrorUnion type. It is built once at class load.
  */
 public class channelReadCsvAsStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class channelReadCsvAsStream {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ArrayStreamErrorUnion.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadCsvAsStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadCsvAsStream");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * returns the JsonErrorUnion type, built once in the static block.
  */
 public class channelReadJson {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class channelReadJson {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = JsonErrorUnion.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadJson");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadJson");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * returns the ArrayOrErrorUnionType type. It is built once when the class loads.
  */
 public class channelReadLines {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class channelReadLines {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ArrayOrErrorUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadLines");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadLines");
     }
 }

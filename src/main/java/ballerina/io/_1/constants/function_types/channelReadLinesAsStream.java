@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * channel and returns the StringStreamErrorUnion type. It is built once at class load.
  */
 public class channelReadLinesAsStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class channelReadLinesAsStream {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = StringStreamErrorUnion.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadLinesAsStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadLinesAsStream");
     }
 }

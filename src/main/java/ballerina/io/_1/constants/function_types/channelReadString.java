@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * and returns the ReadStringResult type, built once in the static initializer.
  */
 public class channelReadString {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class channelReadString {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ReadStringResult.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadString");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadString");
     }
 }

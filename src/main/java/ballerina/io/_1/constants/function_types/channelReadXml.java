@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * returns the ReadXmlResult type, built once in the static initializer.
  */
 public class channelReadXml {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class channelReadXml {
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ReadXmlResult.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadXml");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadXml");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
  * and a stream of byte arrays, and returns the AnyUnionType type.
  */
 public class channelWriteBlocksFromStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -31,6 +31,6 @@ public class channelWriteBlocksFromStream {
         Parameter byteStreamParameter = new Parameter("byteStream", false, null, new BStreamType(ByteArrayType.type, AnyUnionType.get()));
         parameters[1] = byteStreamParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteBlocksFromStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteBlocksFromStream");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * required byte array of content, and returns AnyUnionType. It is built once when the class loads.
  */
 public class channelWriteBytes {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -30,6 +30,6 @@ public class channelWriteBytes {
         Parameter contentParameter = new Parameter("content", false, null, ByteArrayType.type);
         parameters[1] = contentParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteBytes");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteBytes");
     }
 }

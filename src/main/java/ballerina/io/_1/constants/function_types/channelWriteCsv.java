@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.CsvContent;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,11 +13,11 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Holds the runtime function type for channelWriteCsv. It takes a string path, CsvWriteOptions and
+ * Holds the runtime function type for channelWriteCsv. It takes a string path, FileWriteOption and
  * CsvContent, all required and in that order, and returns AnyUnionType.
  */
 public class channelWriteCsv {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -28,11 +28,11 @@ public class channelWriteCsv {
         Parameter[] parameters = new Parameter[(int) 3];
         Parameter pathParameter = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         parameters[0] = pathParameter;
-        Parameter optionParameter = new Parameter("option", false, null, CsvWriteOptions.get());
+        Parameter optionParameter = new Parameter("option", false, null, FileWriteOption.get());
         parameters[1] = optionParameter;
         Parameter contentToWriteParameter = new Parameter("contentToWrite", false, null, CsvContent.get());
         parameters[2] = contentToWriteParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteCsv");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteCsv");
     }
 }

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.CsvRecord;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -14,11 +14,11 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BStreamType;
 
 /**
- * Holds the runtime function type for channelWriteCsvFromStream. It takes a path, CsvWriteOptions
+ * Holds the runtime function type for channelWriteCsvFromStream. It takes a path, FileWriteOption
  * and a stream of CsvRecord values, and returns AnyUnionType.
  */
 public class channelWriteCsvFromStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,13 +27,13 @@ public class channelWriteCsvFromStream {
         Parameter[] parameters = new Parameter[(int) 3];
         Parameter pathParameter = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         parameters[0] = pathParameter;
-        Parameter optionParameter = new Parameter("option", false, null, CsvWriteOptions.get());
+        Parameter optionParameter = new Parameter("option", false, null, FileWriteOption.get());
         parameters[1] = optionParameter;
         // The stream element type is CsvRecord. Its completion type is AnyUnionType, matching the
         // return type below.
         Parameter csvStreamToWriteParameter = new Parameter("csvStreamToWrite", false, null, new BStreamType(CsvRecord.get(), AnyUnionType.get()));
         parameters[2] = csvStreamToWriteParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteCsvFromStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteCsvFromStream");
     }
 }

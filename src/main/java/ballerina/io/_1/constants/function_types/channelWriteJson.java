@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * json content, and returns AnyUnionType. It is built once in the static block.
  */
 public class channelWriteJson {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -29,6 +29,6 @@ public class channelWriteJson {
         Parameter contentParameter = new Parameter("content", false, null, PredefinedTypes.TYPE_JSON);
         parameters[1] = contentParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteJson");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteJson");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * required string array of lines, and returns AnyUnionType. It is built once at class load.
  */
 public class channelWriteLines {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -29,6 +29,6 @@ public class channelWriteLines {
         Parameter contentParameter = new Parameter("content", false, null, StringArrayType.type);
         parameters[1] = contentParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteLines");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteLines");
     }
 }

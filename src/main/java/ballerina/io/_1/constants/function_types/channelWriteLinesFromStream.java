@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
  * a stream of strings, and returns AnyUnionType.
  */
 public class channelWriteLinesFromStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -31,6 +31,6 @@ public class channelWriteLinesFromStream {
         Parameter lineStreamParameter = new Parameter("lineStream", false, null, new BStreamType(PredefinedTypes.TYPE_STRING, AnyUnionType.get()));
         parameters[1] = lineStreamParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteLinesFromStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteLinesFromStream");
     }
 }

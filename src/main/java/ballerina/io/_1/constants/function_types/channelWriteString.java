@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * string content, and returns AnyUnionType. It is built once when the class loads.
  */
 public class channelWriteString {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -29,6 +29,6 @@ public class channelWriteString {
         Parameter contentParameter = new Parameter("content", false, null, PredefinedTypes.TYPE_STRING);
         parameters[1] = contentParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteString");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteString");
     }
 }

@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BXmlType;
  * and an optional doctype, and returns AnyUnionType.
  */
 public class channelWriteXml {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -36,6 +36,6 @@ public class channelWriteXml {
         Parameter xmlDoctypeParameter = new Parameter("xmlDoctype", true, "$channelWriteXml_xmlDoctype", XmlDoctypeOrNullType.get());
         parameters[2] = xmlDoctypeParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteXml");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteXml");
     }
 }

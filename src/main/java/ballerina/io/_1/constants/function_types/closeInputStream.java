@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * channel and returns AnyUnionType. It is built once in the static initializer.
  */
 public class closeInputStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class closeInputStream {
         Parameter readableByteChannelParameter = new Parameter("readableByteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = readableByteChannelParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeInputStream");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeInputStream");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * channel and returns AnyUnionType. It is built once at class load.
  */
 public class closeReadableByteChannelExtern {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class closeReadableByteChannelExtern {
         Parameter byteChannelParameter = new Parameter("byteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = byteChannelParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableByteChannelExtern");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableByteChannelExtern");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * readable character channel and returns AnyUnionType. It is built once when the class loads.
  */
 public class closeReadableCharacterChannel {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static
     {
@@ -27,6 +27,6 @@ public class closeReadableCharacterChannel {
         Parameter characterChannelParameter = new Parameter("characterChannel", false, null, ReadableCharacterChannel.get());
         parameters[0] = characterChannelParameter;
         Type returnType = AnyUnionType.get();
-        functionType = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableCharacterChannel");
+        v = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableCharacterChannel");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * first loaded.
  */
 public class closeReadableDataChannelExtern {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -25,6 +25,6 @@ public class closeReadableDataChannelExtern {
         Type returnType = AnyUnionType.get();
         // The flags value and name are passed unchanged; the name must match the function it
         // describes.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeReadableDataChannelExtern");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeReadableDataChannelExtern");
     }
 }

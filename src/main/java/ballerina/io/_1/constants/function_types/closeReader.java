@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for closeReader, built once when the class is first loaded.
  */
 public class closeReader {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -24,6 +24,6 @@ public class closeReader {
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The name string must match the function this type describes.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeReader");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeReader");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded.
  */
 public class closeRecordReader {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -25,6 +25,6 @@ public class closeRecordReader {
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // No rest parameter is declared, so calls take exactly one argument.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeRecordReader");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeRecordReader");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for closeResult, built once when the class is first loaded.
  */
 public class closeResult {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -23,6 +23,6 @@ public class closeResult {
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The name string must match the function this type describes.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeResult");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeResult");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * first loaded.
  */
 public class closeWritableDataChannelExtern {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -24,6 +24,6 @@ public class closeWritableDataChannelExtern {
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // No rest parameter is declared, so calls take exactly one argument.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeWritableDataChannelExtern");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeWritableDataChannelExtern");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * a channel or an error.
  */
 public class createReadableChannel {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = IoModule.module;
@@ -26,6 +26,6 @@ public class createReadableChannel {
         Type returnType = ReadableByteChannelOrErrorUnion2.get();
         // The flags value and name are passed unchanged, as in the other function types in this
         // package.
-        functionType = new BFunctionType(module, parameters, restParameters, returnType, 536870944L, "createReadableChannel");
+        v = new BFunctionType(module, parameters, restParameters, returnType, 536870944L, "createReadableChannel");
     }
 }

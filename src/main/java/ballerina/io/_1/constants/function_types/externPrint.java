@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for externPrint, which returns nil.
  */
 public class externPrint {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -23,6 +23,6 @@ public class externPrint {
         parameters[(int) 0L] = new Parameter("filePrintOption", false , null , PredefinedTypes.TYPE_INT);
         // Calls may pass any number of printable values after the option, including none.
         Type restParameters = PrintableClassArrayType.type;
-        functionType = new BFunctionType(module , parameters , restParameters , PredefinedTypes.TYPE_NULL , 536870944L , "externPrint");
+        v = new BFunctionType(module , parameters , restParameters , PredefinedTypes.TYPE_NULL , 536870944L , "externPrint");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * This has the same shape as externPrint and differs only in its name.
  */
 public class externPrintln {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -23,6 +23,6 @@ public class externPrintln {
         parameters[(int) 0L] = new Parameter("filePrintOption", false , null , PredefinedTypes.TYPE_INT);
         // Calls may pass any number of printable values after the option, including none.
         Type restParameters = PrintableClassArrayType.type;
-        functionType = new BFunctionType(module , parameters , restParameters , PredefinedTypes.TYPE_NULL , 536870944L , "externPrintln");
+        v = new BFunctionType(module , parameters , restParameters , PredefinedTypes.TYPE_NULL , 536870944L , "externPrintln");
     }
 }

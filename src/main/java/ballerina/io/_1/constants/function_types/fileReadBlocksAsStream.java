@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * error.
  */
 public class fileReadBlocksAsStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 2L];
@@ -26,6 +26,6 @@ public class fileReadBlocksAsStream {
         Type restParameters = null;
         Type returnType = BlockStreamErrorUnion.get();
         // Parameter order is path then blockSize, and positional arguments must follow that order.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadBlocksAsStream");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadBlocksAsStream");
     }
 }

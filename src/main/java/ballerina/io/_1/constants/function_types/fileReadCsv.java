@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  * Holds the runtime function type for fileReadCsv, which takes a path and two optional parameters.
  */
 public class fileReadCsv {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 3L];
@@ -31,6 +31,6 @@ public class fileReadCsv {
         Type returnType = ArrayOrErrorUnionOne.get();
         // The three parameters are path, skipHeaders and returnType, in that order, and positional
         // arguments must follow it.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadCsv");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadCsv");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  * Holds the runtime function type for fileReadCsvAsStream, the streaming form of fileReadCsv.
  */
 public class fileReadCsvAsStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 2L];
@@ -27,6 +27,6 @@ public class fileReadCsvAsStream {
         Type restParameters = null;
         Type returnType = CsvRecordStreamErrorUnion.get();
         // The result is a stream of CSV records or an error.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadCsvAsStream");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadCsvAsStream");
     }
 }

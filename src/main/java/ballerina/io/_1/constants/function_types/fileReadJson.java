@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for fileReadJson, which returns JSON or an error.
  */
 public class fileReadJson {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -23,6 +23,6 @@ public class fileReadJson {
         Type restParameters = null;
         Type returnType = JsonErrorUnion.get();
         // No rest parameter is declared, so calls take exactly one argument.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadJson");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadJson");
     }
 }

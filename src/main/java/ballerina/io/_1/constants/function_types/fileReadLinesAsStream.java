@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * error.
  */
 public class fileReadLinesAsStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -24,6 +24,6 @@ public class fileReadLinesAsStream {
         Type restParameters = null;
         Type returnType = StringStreamErrorUnion.get();
         // No rest parameter is declared, so calls take exactly one argument.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadLinesAsStream");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadLinesAsStream");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * Holds the runtime function type for fileReadString, whose result type is ReadStringResult.
  */
 public class fileReadString {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
@@ -23,6 +23,6 @@ public class fileReadString {
         Type restParameters = null;
         Type returnType = ReadStringResult.get();
         // No rest parameter is declared, so calls take exactly one argument.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadString");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadString");
     }
 }

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.ByteArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
  * and an optional option.
  */
 public class fileWriteBlocksFromStream {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 3L];
@@ -26,12 +26,12 @@ public class fileWriteBlocksFromStream {
         // The stream yields byte arrays, and AnyUnionType is its completion type, the same type
         // this function returns.
         parameters[(int) 1L] = new Parameter("byteStream", false , null , new BStreamType(ByteArrayType.type , AnyUnionType.get()));
-        // The option parameter is typed as CsvWriteOptions here too, and its default comes from
+        // The option parameter is typed as FileWriteOption here too, and its default comes from
         // the named default function.
-        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBlocksFromStream_option" , CsvWriteOptions.get());
+        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBlocksFromStream_option" , FileWriteOption.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The parameter order is path, byteStream, option; only the last parameter is optional.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBlocksFromStream");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBlocksFromStream");
     }
 }

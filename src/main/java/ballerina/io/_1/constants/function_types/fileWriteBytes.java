@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.ByteArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -17,19 +17,19 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * optional option.
  */
 public class fileWriteBytes {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 3L];
         parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // The content parameter is required and must be a byte array.
         parameters[(int) 1L] = new Parameter("content", false , null , ByteArrayType.type);
-        // The option parameter uses the CsvWriteOptions type, and its default comes from the named
+        // The option parameter uses the FileWriteOption type, and its default comes from the named
         // default function.
-        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBytes_option" , CsvWriteOptions.get());
+        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBytes_option" , FileWriteOption.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The parameter order is path, content, option, and positional arguments must follow it.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBytes");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBytes");
     }
 }

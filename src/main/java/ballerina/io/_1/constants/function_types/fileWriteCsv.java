@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.CsvContent;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * optional option.
  */
 public class fileWriteCsv {
-    public static FunctionType functionType;
+    public static FunctionType v;
     static {
         Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 3L];
@@ -26,10 +26,10 @@ public class fileWriteCsv {
         parameters[(int) 1L] = new Parameter("content", false , null , CsvContent.get());
         // The option parameter is optional; when it is omitted, its value comes from the default
         // function named here.
-        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteCsv_option" , CsvWriteOptions.get());
+        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteCsv_option" , FileWriteOption.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // Like the other write functions here, this returns AnyUnionType.
-        functionType = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteCsv");
+        v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteCsv");
     }
 }

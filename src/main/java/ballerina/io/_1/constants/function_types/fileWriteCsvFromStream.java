@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.CsvRecord;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -22,13 +22,13 @@ public class fileWriteCsvFromStream {
      * default comes from the named "$fileWriteCsvFromStream_option" function. Reordering these
      * entries changes which argument binds to which type.
      */
-    public static FunctionType fileWriteCsvFromStreamType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null,
                                                             PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null,
                                                    new BStreamType(CsvRecord.get(), AnyUnionType.get())),
                                             new Parameter("option", true, "$fileWriteCsvFromStream_option",
-                                                CsvWriteOptions.get())}, null, AnyUnionType.get(),
+                                                FileWriteOption.get())}, null, AnyUnionType.get(),
                                                 536870944L, "fileWriteCsvFromStream");
 }

@@ -18,7 +18,7 @@ public class fileWriteJson {
      * null, so no rest parameter is declared. Callers must pass exactly a string path and a json
      * value, and get back AnyUnionType.
      */
-    public static FunctionType fileWriteJsonType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null, PredefinedTypes.TYPE_JSON)}, null, AnyUnionType.get(),

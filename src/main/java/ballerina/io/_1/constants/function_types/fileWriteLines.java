@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -20,10 +20,10 @@ public class fileWriteLines {
      * variant. The trailing "option" is the only defaultable parameter, and it resolves through
      * "$fileWriteLines_option". The flag value 536870944L matches the other file-write signatures.
      */
-    public static FunctionType fileWriteLinesType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null, StringArrayType.type),
-                                            new Parameter("option", true, "$fileWriteLines_option", CsvWriteOptions.get())},
+                                            new Parameter("option", true, "$fileWriteLines_option", FileWriteOption.get())},
                                             null, AnyUnionType.get(), 536870944L, "fileWriteLines");
 }

@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -20,12 +20,12 @@ public class fileWriteLinesFromStream {
      * fileWriteCsvFromStream but carries plain strings instead of CsvRecord. The defaultable
      * "option" stays last so the two required leading arguments keep their positions.
      */
-    public static FunctionType fileWriteLinesFromStreamType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("lineStream", false, null, new BStreamType(PredefinedTypes.TYPE_STRING,
                                                                                                     AnyUnionType.get())),
                                             new Parameter("option", true, "$fileWriteLinesFromStream_option",
-                                            CsvWriteOptions.get())},
+                                            FileWriteOption.get())},
                                     null, AnyUnionType.get(), 536870944L, "fileWriteLinesFromStream");
 }

@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -19,10 +19,10 @@ public class fileWriteString {
      * Content is a single string rather than an array or a stream. The rest type is null and the
      * return type is AnyUnionType, as in the sibling write signatures.
      */
-    public static FunctionType fileWriteStringType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null, PredefinedTypes.TYPE_STRING),
-                                            new Parameter("option", true, "$fileWriteString_option", CsvWriteOptions.get())}, null,
+                                            new Parameter("option", true, "$fileWriteString_option", FileWriteOption.get())}, null,
                                             AnyUnionType.get(), 536870944L, "fileWriteString");
 }

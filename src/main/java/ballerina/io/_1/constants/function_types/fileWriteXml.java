@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 import ballerina.io.constants.union_types.XmlContent;
 import ballerina.io._1.constants.type_ref_types.XmlWriteOptions;
 
@@ -22,11 +22,11 @@ public class fileWriteXml {
      * cannot omit it positionally without naming later arguments. The content type is a BXmlType
      * built over XmlContent, with false passed as its second argument.
      */
-    public static FunctionType fileWriteXmlType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)),
-                                            new Parameter("fileWriteOption", true, "$fileWriteXml_fileWriteOption", CsvWriteOptions.get()),
+                                            new Parameter("fileWriteOption", true, "$fileWriteXml_fileWriteOption", FileWriteOption.get()),
                                             new Parameter("xmlOptions", false, null, XmlWriteOptions.get())},
                                     null, AnyUnionType.get(), 536870944L, "fileWriteXml");
 }

@@ -19,7 +19,7 @@ public class fprint {
      * PrintableRefArrayTypeAlt.type, so any number of printable values may follow the stream. The
      * return type is nil. fprintln shares this exact shape.
      */
-    public static FunctionType fprintType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("fileOutputStream", false, null,
                                                     FileOutputStream.get())}, PrintableRefArrayTypeAlt.type, PredefinedTypes.TYPE_NULL,

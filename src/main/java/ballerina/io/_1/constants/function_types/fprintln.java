@@ -19,7 +19,7 @@ public class fprintln {
      * of PrintableRefArrayTypeAlt.type. Only the function name differs. Changes to one signature
      * likely need the same change in the other.
      */
-    public static FunctionType fprintlnType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("fileOutputStream", false, null,
                                                     FileOutputStream.get())}, PrintableRefArrayTypeAlt.type, PredefinedTypes.TYPE_NULL,

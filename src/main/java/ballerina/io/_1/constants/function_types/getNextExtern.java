@@ -18,7 +18,7 @@ public class getNextExtern {
      * type is ArrayOrErrorUnionType, so the caller must handle the error branch. It pairs with
      * hasNextExternType, which takes the same channel type.
      */
-    public static FunctionType getNextExternType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("textChannel", false, null,
                                                           ReadableTextRecordChannel.get())}, null,

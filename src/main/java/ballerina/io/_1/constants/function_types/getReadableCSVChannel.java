@@ -19,7 +19,7 @@ public class getReadableCSVChannel {
      * This field is assigned in the static block below rather than inline. It is null only until
      * class initialization completes.
      */
-    public static FunctionType getReadableCSVChannelType;
+    public static FunctionType v;
 
     static {
         // The module and parameter array are pulled into locals first, so the constructor call
@@ -35,7 +35,7 @@ public class getReadableCSVChannel {
         };
         // The return type is ReadableCsvChannelOrErrorUnion, so construction can yield an error
         // instead of a channel.
-        getReadableCSVChannelType =
+        v =
         new BFunctionType(module, parameters,
                 null, ReadableCsvChannelOrErrorUnion.get(),
                     536870944L, "getReadableCSVChannel");

@@ -18,7 +18,7 @@ public class getReadableCharacterChannel {
      * ReadableCharacterChannelOrErrorUnion, meaning callers receive either the channel or an
      * error. This is the readable counterpart of getWritableCharacterChannelType.
      */
-    public static FunctionType getReadableCharacterChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("readableChannel", false,
                                                     null, ReadableChannel.get())},

@@ -18,7 +18,7 @@ public class getWritableCSVChannel {
      * WritableCsvChannelOrErrorUnion, the write-side mirror of getReadableCSVChannelType. Unlike
      * that one, it takes no skipHeaders argument.
      */
-    public static FunctionType getWritableCSVChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("writableChannel", false, null,
                                                           WritableChannel.get())}, null, WritableCsvChannelOrErrorUnion.get(), 536870944L,

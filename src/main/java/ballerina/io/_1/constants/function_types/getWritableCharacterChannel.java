@@ -18,7 +18,7 @@ public class getWritableCharacterChannel {
      * WritableCharacterChannelOrErrorUnion, so failure comes back as an error value. The structure
      * mirrors getReadableCharacterChannelType with the writable types swapped in.
      */
-    public static FunctionType getWritableCharacterChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("writableChannel", false, null,
                                                     WritableChannel.get())}, null,

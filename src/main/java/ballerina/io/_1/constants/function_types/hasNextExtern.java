@@ -17,7 +17,7 @@ public class hasNextExtern {
      * Takes the same ReadableTextRecordChannel as getNextExternType and returns a plain boolean,
      * with no error branch. No parameter is defaultable.
      */
-    public static FunctionType hasNextExternType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("textChannel",
                             false, null, ReadableTextRecordChannel.get())}, null,

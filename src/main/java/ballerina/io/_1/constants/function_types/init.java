@@ -16,6 +16,6 @@ public class init {
      * This signature has no parameters and a nil return. Its flag value is 32L, unlike the
      * 536870944L used by every other signature here.
      */
-    public static FunctionType initType = new BFunctionType(IoModule.module, new Parameter[]{}, null,
+    public static FunctionType v = new BFunctionType(IoModule.module, new Parameter[]{}, null,
                                                             PredefinedTypes.TYPE_NULL, 32L, "init");
 }

@@ -19,7 +19,7 @@ public class initReadableCharacterChannel {
      * charset name as a string. The return type is nil, so the result is seen only through the
      * passed character channel. Swapping the first two would mismatch their object types.
      */
-    public static FunctionType initReadableCharacterChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("characterChannel", false, null,
                                                     ReadableCharacterChannel.get()),

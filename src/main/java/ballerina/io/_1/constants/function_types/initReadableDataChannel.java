@@ -19,7 +19,7 @@ public class initReadableDataChannel {
      * are required. The return type is nil. The writable counterpart, initWritableDataChannelType,
      * uses the same layout.
      */
-    public static FunctionType initReadableDataChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("dataChannel", false, null, ReadableDataChannel.get()),
                                             new Parameter("byteChannel", false, null, ReadableByteChannel.get()),

@@ -19,7 +19,7 @@ public class initReadableTextRecordChannel {
      * strings named fs, rs and fmt in that fixed order. The three strings share one type, so
      * swapping them would still type-check while changing meaning.
      */
-    public static FunctionType initReadableTextRecordChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("textChannel", false, null,
                                                     ReadableTextRecordChannel.get()),

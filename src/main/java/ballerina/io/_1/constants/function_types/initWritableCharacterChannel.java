@@ -18,7 +18,7 @@ public class initWritableCharacterChannel {
      * Same layout as initReadableCharacterChannelType with writable types: target character
      * channel, byte channel, charset string. All are required. Returns nil.
      */
-    public static FunctionType initWritableCharacterChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module, 
                             new Parameter[]{new Parameter("characterChannel", false, null,
                                                     WritableCharacterChannel.get()),

@@ -18,7 +18,7 @@ public class initWritableDataChannel {
      * Mirrors initReadableDataChannelType using writable channels. The target data channel comes
      * first, then the byte channel, then the bOrder string. None are defaultable.
      */
-    public static FunctionType initWritableDataChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module, 
                             new Parameter[]{new Parameter("dataChannel", false, null, WritableDataChannel.get()),
                                             new Parameter("byteChannel", false, null, WritableByteChannel.get()),

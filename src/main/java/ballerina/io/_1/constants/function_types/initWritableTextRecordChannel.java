@@ -19,7 +19,7 @@ public class initWritableTextRecordChannel {
      * strings are all typed as string, so only their position distinguishes them. All are
      * required, and the return is nil.
      */
-    public static FunctionType initWritableTextRecordChannelType
+    public static FunctionType v
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("textChannel", false, null,
                                                   WritableTextRecordChannel.get()),

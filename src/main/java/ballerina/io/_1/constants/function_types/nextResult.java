@@ -17,7 +17,7 @@ public class nextResult {
      * A single required CsvIterator argument. The result is NextResultUnion, and no rest parameter
      * is declared.
      */
-    public static FunctionType nextResultType
+    public static FunctionType v
         = new BFunctionType(IoModule.module, new Parameter[]{new Parameter("iterator",
                                                           false, null,
                                                           CsvIterator

@@ -16,14 +16,14 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class openReadableCsvFile {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // Parameter order matches positional argument order, so the required path must stay first
         // and the defaulted ones after it. Reordering changes which argument each position binds
         // to.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
+        v = new BFunctionType(io, new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("fieldSeparator", true, "$openReadableCsvFile_fieldSeparator", Separator.get()),
             new Parameter("charset", true, "$openReadableCsvFile_charset", PredefinedTypes.TYPE_STRING),
             new Parameter("skipHeaders", true, "$openReadableCsvFile_skipHeaders", PredefinedTypes.TYPE_INT)}, null,

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class openReadableFile {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // There is no rest parameter, so null is passed for the rest type.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING)}, null,
+        v = new BFunctionType(io, new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING)}, null,
                 ReadableByteChannelOrErrorUnion2.get(),
                 536870944, "openReadableFile");
     }

@@ -16,13 +16,13 @@ import io.ballerina.runtime.internal.types.BXmlType;
  */
 public class populateDoctype {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // The content parameter is an XML type built over the XmlContent constraint. Passing false
         // as the second argument means it is not marked read-only.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)),
+        v = new BFunctionType(io, new Parameter[]{new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)),
             new Parameter("doctype", false, null, XmlDoctype.get())}, null,
                 PredefinedTypes.TYPE_STRING,
                 536870944, "populateDoctype");

@@ -17,5 +17,5 @@ public class print {
     /**
      * The rest parameter is given as the third argument, not inside the parameter array.
      */
-    public static FunctionType functionType = new BFunctionType(IoModule.module, new Parameter[]{}, PrintableRefArrayTypeAlt.type, PredefinedTypes.TYPE_NULL, 536870944, "print");
+    public static FunctionType v = new BFunctionType(IoModule.module, new Parameter[]{}, PrintableRefArrayTypeAlt.type, PredefinedTypes.TYPE_NULL, 536870944, "print");
 }

@@ -18,5 +18,5 @@ public class println {
      * The flags value and the rest type must stay the same as print's so both functions keep the
      * same calling shape.
      */
-    public static FunctionType functionType = new BFunctionType(IoModule.module, new Parameter[]{}, PrintableRefArrayTypeAlt.type, PredefinedTypes.TYPE_NULL, 536870944, "println");
+    public static FunctionType v = new BFunctionType(IoModule.module, new Parameter[]{}, PrintableRefArrayTypeAlt.type, PredefinedTypes.TYPE_NULL, 536870944, "println");
 }

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readAllAsStringExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // Only the channel is required, and there is no rest parameter.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("characterChannel", false, null, ReadableCharacterChannel.get())}, null,
+        v = new BFunctionType(io, new Parameter[]{new Parameter("characterChannel", false, null, ReadableCharacterChannel.get())}, null,
                 ReadStringResult.get(),
                 536870944, "readAllAsStringExtern");
     }

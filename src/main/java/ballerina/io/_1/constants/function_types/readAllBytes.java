@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readAllBytes {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // There is no rest parameter and no defaulted parameter, so the call takes exactly one
         // argument.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("byteChannel", false, null, ReadableByteChannel.get())}, null,
+        v = new BFunctionType(io, new Parameter[]{new Parameter("byteChannel", false, null, ReadableByteChannel.get())}, null,
                 ArrayOrErrorUnionThree.get(),
                 536870944, "readAllBytes");
     }

@@ -15,13 +15,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readBlock {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // The order is channel, then blockSize. Both are required, so callers must pass them
         // positionally in that order.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("readableByteChannel", false, null, ReadableByteChannel.get()),
+        v = new BFunctionType(io, new Parameter[]{new Parameter("readableByteChannel", false, null, ReadableByteChannel.get()),
             new Parameter("blockSize", false, null, PredefinedTypes.TYPE_INT)}, null,
                 ArrayOrErrorUnionThree.get(),
                 536870944, "readBlock");

@@ -15,13 +15,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // The channel comes first and the character count second. Both are required and neither
         // has a default.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("characterChannel", false, null, ReadableCharacterChannel.get()),
+        v = new BFunctionType(io, new Parameter[]{new Parameter("characterChannel", false, null, ReadableCharacterChannel.get()),
             new Parameter("numberOfChars", false, null, PredefinedTypes.TYPE_INT)}, null,
                 ReadStringResult.get(),
                 536870944, "readExtern");

@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readLine {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // The parameter name here is readableCharacterChannel, not characterChannel as in the
         // other character-channel readers.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("readableCharacterChannel", false, null, ReadableCharacterChannel.get())}, null,
+        v = new BFunctionType(io, new Parameter[]{new Parameter("readableCharacterChannel", false, null, ReadableCharacterChannel.get())}, null,
                 ReadStringResult.get(),
                 536870944, "readLine");
     }

@@ -15,13 +15,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readPropertyExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // defaultValue is an ordinary required argument, not a defaulted parameter. The order is
         // channel, key, defaultValue.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("characterChannel", false, null, ReadableCharacterChannel.get()),
+        v = new BFunctionType(io, new Parameter[]{new Parameter("characterChannel", false, null, ReadableCharacterChannel.get()),
             new Parameter("key", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("defaultValue", false, null, PredefinedTypes.TYPE_STRING)}, null,
                 ReadStringResult.get(),

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readRecord {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // The text record channel is the only argument, and it has no default.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("readableTextRecordChannel", false, null, ReadableTextRecordChannel.get())}, null,
+        v = new BFunctionType(io, new Parameter[]{new Parameter("readableTextRecordChannel", false, null, ReadableTextRecordChannel.get())}, null,
                 ArrayOrErrorUnionType.get(),
                 536870944, "readRecord");
     }

@@ -15,12 +15,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readStringExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module io = IoModule.module;
         // The order is channel, byte count, then encoding. None of these parameters has a default.
-        functionType = new BFunctionType(io, new Parameter[]{new Parameter("dataChannel", false, null, ReadableDataChannel.get()),
+        v = new BFunctionType(io, new Parameter[]{new Parameter("dataChannel", false, null, ReadableDataChannel.get()),
             new Parameter("nBytes", false, null, PredefinedTypes.TYPE_INT),
             new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING)}, null,
                 ReadStringResult.get(),

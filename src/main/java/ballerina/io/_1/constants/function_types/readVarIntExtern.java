@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readVarIntExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -22,6 +22,6 @@ public class readVarIntExtern {
         parameters[(int) 0L] = new Parameter("dataChannel", false, null, ReadableDataChannel.get());
         // Built once at class load, with a null rest parameter, so callers see exactly one
         // argument.
-        functionType = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "readVarIntExtern");
+        v = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "readVarIntExtern");
     }
 }

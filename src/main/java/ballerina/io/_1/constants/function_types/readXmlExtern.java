@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readXmlExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
         parameters[(int) 0L] = new Parameter("characterChannel", false, null, ReadableCharacterChannel.get());
         // The null rest parameter means the signature accepts no extra trailing arguments.
-        functionType = new BFunctionType(module, parameters, null, ReadXmlResult.get(), 536870944L, "readXmlExtern");
+        v = new BFunctionType(module, parameters, null, ReadXmlResult.get(), 536870944L, "readXmlExtern");
     }
 }

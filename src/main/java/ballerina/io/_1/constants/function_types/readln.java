@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class readln {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
         Parameter[] parameters = new Parameter[(int) 1L];
         // The true flag marks the parameter as defaultable, with "$readln_a" naming its default.
         parameters[(int) 0L] = new Parameter("a", true, "$readln_a", ReadlnInputType.get());
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 32L, "readln");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 32L, "readln");
     }
 }

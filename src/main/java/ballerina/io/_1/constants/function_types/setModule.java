@@ -12,12 +12,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class setModule {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
         // A zero-length array, not null, declares the empty parameter list.
         Parameter[] parameters = new Parameter[(int) 0L];
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 32L, "setModule");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 32L, "setModule");
     }
 }

@@ -4,7 +4,7 @@ import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.TableOrErrorUnion;
 import ballerina.io._1.types.object_types.ReadableCSVChannel;
-import ballerina.io._1.types.record_types.ToTableExternStructType;
+import ballerina.io._1.types.record_types.ToTableExternStructRecordType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  */
 public class toTableExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -25,9 +25,9 @@ public class toTableExtern {
         parameters[(int) 0L] = new Parameter("csvChannel", false, null, ReadableCSVChannel.get());
         // The parameter is a typedesc of the record type, not the record type itself, so callers
         // pass a type descriptor.
-        parameters[(int) 1L] = new Parameter("structType", false, null, new BTypedescType(ToTableExternStructType.get()));
+        parameters[(int) 1L] = new Parameter("structType", false, null, new BTypedescType(ToTableExternStructRecordType.get()));
         parameters[(int) 2L] = new Parameter("keyFieldNames", false, null, StringArrayType.type);
         // The three parameters must stay in this order to match positional calls.
-        functionType = new BFunctionType(module, parameters, null, TableOrErrorUnion.get(), 536870944L, "toTableExtern");
+        v = new BFunctionType(module, parameters, null, TableOrErrorUnion.get(), 536870944L, "toTableExtern");
     }
 }

@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class validateCsvHeaders {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -22,6 +22,6 @@ public class validateCsvHeaders {
         // while changing which array is which.
         parameters[(int) 0L] = new Parameter("headersFromCSV", false, null, StringArrayType.type);
         parameters[(int) 1L] = new Parameter("headers", false, null, StringArrayType.type);
-        functionType = new BFunctionType(module, parameters, null, ArrayOrErrorUnionType.get(), 536870944L, "validateCsvHeaders");
+        v = new BFunctionType(module, parameters, null, ArrayOrErrorUnionType.get(), 536870944L, "validateCsvHeaders");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeBoolExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeBoolExtern {
         parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_BOOLEAN);
         // Returns AnyUnionType, like the other write signatures, rather than a byte count.
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeBoolExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeBoolExtern");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -25,6 +25,6 @@ public class writeExtern {
         // startOffset is a plain int, with no range checked in this signature.
         parameters[(int) 2L] = new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT);
         // Returns ByteWriteResult, unlike the other write signatures, which return AnyUnionType.
-        functionType = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "writeExtern");
+        v = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "writeExtern");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeFloat32Extern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeFloat32Extern {
         parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The value is declared as the language float type, the same as in writeFloat64Extern.
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat32Extern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat32Extern");
     }
 }

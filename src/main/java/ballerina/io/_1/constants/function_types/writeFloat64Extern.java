@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeFloat64Extern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -24,6 +24,6 @@ public class writeFloat64Extern {
         // The declared type matches writeFloat32Extern, so only the function name tells the two
         // apart.
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat64Extern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat64Extern");
     }
 }

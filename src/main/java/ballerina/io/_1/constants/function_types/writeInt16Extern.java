@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeInt16Extern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeInt16Extern {
         // The value is declared as the language int type, with no narrower range, the same as for
         // the 32 and 64 variants.
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt16Extern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt16Extern");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeInt32Extern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -22,6 +22,6 @@ public class writeInt32Extern {
         parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The signature allows any int, so no narrower range is enforced by this type.
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt32Extern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt32Extern");
     }
 }

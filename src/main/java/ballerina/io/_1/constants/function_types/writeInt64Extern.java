@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeInt64Extern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeInt64Extern {
         // The parameter type is identical across the int writers, so only the name selects the
         // width.
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt64Extern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt64Extern");
     }
 }

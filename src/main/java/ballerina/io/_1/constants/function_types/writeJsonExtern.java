@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeJsonExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeJsonExtern {
         parameters[(int) 0L] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
         // The content parameter is typed as json, so the signature itself accepts any json value.
         parameters[(int) 1L] = new Parameter("content", false, null, PredefinedTypes.TYPE_JSON);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeJsonExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeJsonExtern");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  */
 public class writePropertiesExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -26,6 +26,6 @@ public class writePropertiesExtern {
         parameters[(int) 1L] = new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false));
         // The comment is a required string, with no default declared.
         parameters[(int) 2L] = new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writePropertiesExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writePropertiesExtern");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeRecordExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeRecordExtern {
         parameters[(int) 0L] = new Parameter("textChannel", false, null, WritableTextRecordChannel.get());
         // Each call carries a single record, typed as a string array.
         parameters[(int) 1L] = new Parameter("textRecord", false, null, StringArrayType.type);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordExtern");
     }
 }

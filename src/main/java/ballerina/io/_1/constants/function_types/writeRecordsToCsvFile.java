@@ -4,7 +4,7 @@ import ballerina.io._1.constants.array_types.AnydataMapArrayType;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeRecordsToCsvFile {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -26,9 +26,9 @@ public class writeRecordsToCsvFile {
         // The content is an array of anydata maps, with headers listed separately.
         parameters[(int) 1L] = new Parameter("contentToWrite", false, null, AnydataMapArrayType.type);
         parameters[(int) 2L] = new Parameter("headers", false, null, StringArrayType.type);
-        parameters[(int) 3L] = new Parameter("option", false, null, CsvWriteOptions.get());
+        parameters[(int) 3L] = new Parameter("option", false, null, FileWriteOption.get());
         // skipHeaders comes last, so callers must pass all five arguments in this order.
         parameters[(int) 4L] = new Parameter("skipHeaders", false, null, PredefinedTypes.TYPE_BOOLEAN);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordsToCsvFile");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordsToCsvFile");
     }
 }

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.StringArrayOfArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
-import ballerina.io.constants.union_types.CsvWriteOptions;
+import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeStringArrayToCsvFile {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -24,7 +24,7 @@ public class writeStringArrayToCsvFile {
         parameters[(int) 0L] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         // The content is an array of string arrays, one inner array per row.
         parameters[(int) 1L] = new Parameter("contentToWrite", false, null, StringArrayOfArrayType.type);
-        parameters[(int) 2L] = new Parameter("option", false, null, CsvWriteOptions.get());
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringArrayToCsvFile");
+        parameters[(int) 2L] = new Parameter("option", false, null, FileWriteOption.get());
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringArrayToCsvFile");
     }
 }

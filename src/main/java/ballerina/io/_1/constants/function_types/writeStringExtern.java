@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeStringExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -24,6 +24,6 @@ public class writeStringExtern {
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
         // The encoding is a required string argument, with no default declared in this signature.
         parameters[(int) 2L] = new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringExtern");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class writeVarIntExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -23,6 +23,6 @@ public class writeVarIntExtern {
         parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
         // Returns AnyUnionType, while the matching readVarIntExtern returns ByteWriteResult.
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeVarIntExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeVarIntExtern");
     }
 }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.types.BXmlType;
  */
 public class writeXmlExtern {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
@@ -28,6 +28,6 @@ public class writeXmlExtern {
         parameters[(int) 1L] = new Parameter("content", false, null, new BXmlType(XmlContent.get(), false));
         // The doctype is a required string argument.
         parameters[(int) 2L] = new Parameter("doctype", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeXmlExtern");
+        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeXmlExtern");
     }
 }

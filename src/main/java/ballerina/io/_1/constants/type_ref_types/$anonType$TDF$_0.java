@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Type reference for the finite type TDF, whose single member is TDF.value; the referred type is
+ * Type reference for the finite type TDF, whose single member is TDF.v; the referred type is
  * attached lazily on the first get() call.
  */
 public class $anonType$TDF$_0 {
@@ -44,7 +44,7 @@ public class $anonType$TDF$_0 {
                 BTypeReferenceType referenceType = type;
                 Set<Object> valueSet = new LinkedHashSet<Object>();
                 {
-                    valueSet.add(TDF.value);
+                    valueSet.add(TDF.v);
                 }
                 referenceType.setReferredType(new BFiniteType("$anonType$TDF$_0", "TDF", valueSet, 6));
                 // initialized is set only in loadAnnotations, so until that callback runs, other

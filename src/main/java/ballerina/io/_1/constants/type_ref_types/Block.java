@@ -3,7 +3,7 @@ package ballerina.io._1.constants.type_ref_types;
 import ballerina.io._1.constants.array_types.ByteArrayType;
 import ballerina.io._1.constants.array_types.ReadonlyByteArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -60,7 +60,7 @@ public class Block  {
      * unannotated type as done.
      */
     public static void loadAnnotations() {
-         AnnotationUtils.processAnnotations(AnnotationData.value,Block.type);
+         AnnotationUtils.processAnnotations($annotation_data.annotationData,Block.type);
         initialized = true;
         initializing = false;
     } 

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.type_ref_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.channels.constants.strings.BeText;
 import ballerina.io.channels.constants.strings.LeText;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BFiniteType;
@@ -64,7 +64,7 @@ public class ByteOrder  {
      * unannotated type as done.
      */
     public static void loadAnnotations() {
-         AnnotationUtils.processAnnotations(AnnotationData.value,ByteOrder.type);
+         AnnotationUtils.processAnnotations($annotation_data.annotationData,ByteOrder.type);
         initialized = true;
         initializing = false;
     } 

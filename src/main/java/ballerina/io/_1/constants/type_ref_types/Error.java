@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.type_ref_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BTypeReferenceType;
@@ -52,7 +52,7 @@ public class Error  {
      * unannotated type as done.
      */
     public static void loadAnnotations() {
-         AnnotationUtils.processAnnotations(AnnotationData.value,Error.type);
+         AnnotationUtils.processAnnotations($annotation_data.annotationData,Error.type);
         initialized = true;
         initializing = false;
     } 

@@ -38,7 +38,7 @@ public class ReturnToTableExternType  {
             // Checked again after taking the lock, so only one thread ever sets the referred type.
             if (!initialized) {
                 initializing = true;
-                type.setReferredType(ballerina.io._1.types.record_types.ReturnToTableExternRecord.get());
+                type.setReferredType(ballerina.io._1.types.record_types.ToTableExternReturnRecordType.get());
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

@@ -40,7 +40,7 @@ public class ReturnToTableType  {
             // time.
             if (!initialized) {
                 initializing = true;
-                type.setReferredType(ballerina.io._1.types.record_types.ReturnToTableRecord.get());
+                type.setReferredType(ballerina.io._1.types.record_types.$anonType$return$toTable$_0.get());
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

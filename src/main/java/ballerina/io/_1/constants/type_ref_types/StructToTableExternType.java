@@ -38,7 +38,7 @@ public class StructToTableExternType  {
             // Checked again after taking the lock, so only one thread ever sets the referred type.
             if (!initialized) {
                 initializing = true;
-                type.setReferredType(ballerina.io._1.types.record_types.StructToTableExternRecord.get());
+                type.setReferredType(ballerina.io._1.types.record_types.ToTableExternStructRecordType.get());
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

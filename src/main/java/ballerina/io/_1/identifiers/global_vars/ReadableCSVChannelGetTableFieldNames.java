@@ -11,5 +11,5 @@ public class ReadableCSVChannelGetTableFieldNames {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableCSVChannelGetTableFieldNames,
-            ballerina.io._1.constants.function_types.ReadableCSVChannelGetTableFieldNamesType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableCsvChannelGetTableFieldNamesType.v, null, true);
 }

@@ -10,5 +10,5 @@ public class ReadableCSVChannelInitFs {
      * Function value for Lambdas::readableCSVChannelInitFs, created once at class initialization.
      */
     public static FPValue v = new FPValue(Lambdas::readableCSVChannelInitFs,
-            ballerina.io._1.constants.function_types.ReadableCSVChannelInitFsType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableCsvChannelInitFsType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class ReadableCSVChannelInitNHeaders {
      * initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableCSVChannelInitNHeaders,
-            ballerina.io._1.constants.function_types.ReadableCSVChannelInitNHeadersType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableCsvChannelInitNHeadersType.v, null, true);
 }

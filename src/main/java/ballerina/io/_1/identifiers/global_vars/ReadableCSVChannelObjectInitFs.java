@@ -11,5 +11,5 @@ public class ReadableCSVChannelObjectInitFs {
      * initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableCSVChannelObjectInitFs,
-            ballerina.io._1.constants.function_types.ReadableCSVChannelObjectInitFsType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableCsvChannelCtorFsType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class ReadableCSVChannelObjectInitNHeaders {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableCSVChannelObjectInitNHeaders,
-            ballerina.io._1.constants.function_types.ReadableCSVChannelObjectInitNHeadersType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableCsvChannelCtorNHeadersType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class ReadableDataChannelObjectInitBOrder {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableDataChannelObjectInitBOrder,
-            ballerina.io._1.constants.function_types.ReadableDataChannelObjectInitBOrderType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableDataChannelCtorBOrderType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class ReadableTextRecordChannelObjectInitFmt {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableTextRecordChannelObjectInitFmt,
-            ballerina.io._1.constants.function_types.ReadableTextRecordChannelObjectInitFmtType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableTextRecordChannelCtorFmtType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class ReadableTextRecordChannelObjectInitFs {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableTextRecordChannelObjectInitFs,
-            ballerina.io._1.constants.function_types.ReadableTextRecordChannelObjectInitFsType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableTextRecordChannelCtorFsType.v, null, true);
 }

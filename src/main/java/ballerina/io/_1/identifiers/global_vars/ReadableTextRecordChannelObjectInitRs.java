@@ -11,5 +11,5 @@ public class ReadableTextRecordChannelObjectInitRs {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::readableTextRecordChannelObjectInitRs,
-            ballerina.io._1.constants.function_types.ReadableTextRecordChannelObjectInitRsType.v, null, true);
+            ballerina.io._1.constants.function_types.ReadableTextRecordChannelCtorRsType.v, null, true);
 }

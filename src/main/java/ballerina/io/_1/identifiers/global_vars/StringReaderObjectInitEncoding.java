@@ -11,5 +11,5 @@ public class StringReaderObjectInitEncoding {
      * initializes.
      */
     public static FPValue v = new FPValue(Lambdas::stringReaderObjectInitEncoding,
-            ballerina.io._1.constants.function_types.StringReaderObjectInitEncodingType.v, null, true);
+            ballerina.io._1.constants.function_types.StringReaderCtorEncodingType.v, null, true);
 }

@@ -10,5 +10,5 @@ public class WritableCSVChannelInitFs {
      * Function value for Lambdas::writableCSVChannelInitFs, created once at class initialization.
      */
     public static FPValue v = new FPValue(Lambdas::writableCSVChannelInitFs,
-            ballerina.io._1.constants.function_types.WritableCSVChannelInitFsType.v, null, true);
+            ballerina.io._1.constants.function_types.WritableCsvChannelInitFsType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class WritableCSVChannelObjectInitFs {
      * initializes.
      */
     public static FPValue v = new FPValue(Lambdas::writableCSVChannelObjectInitFs,
-            ballerina.io._1.constants.function_types.WritableCSVChannelObjectInitFsType.v, null, true);
+            ballerina.io._1.constants.function_types.WritableCsvChannelCtorFsType.v, null, true);
 }

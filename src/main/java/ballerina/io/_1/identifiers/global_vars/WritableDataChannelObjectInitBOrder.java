@@ -11,5 +11,5 @@ public class WritableDataChannelObjectInitBOrder {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::writableDataChannelObjectInitBOrder,
-            ballerina.io._1.constants.function_types.WritableDataChannelObjectInitBOrderType.v, null, true);
+            ballerina.io._1.constants.function_types.WritableDataChannelCtorBOrderType.v, null, true);
 }

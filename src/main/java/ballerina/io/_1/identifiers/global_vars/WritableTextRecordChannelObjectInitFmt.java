@@ -11,5 +11,5 @@ public class WritableTextRecordChannelObjectInitFmt {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::writableTextRecordChannelObjectInitFmt,
-            ballerina.io._1.constants.function_types.WritableTextRecordChannelObjectInitFmtType.v, null, true);
+            ballerina.io._1.constants.function_types.WritableTextRecordChannelCtorFmtType.v, null, true);
 }

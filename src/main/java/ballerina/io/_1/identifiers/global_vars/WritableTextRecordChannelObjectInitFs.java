@@ -11,5 +11,5 @@ public class WritableTextRecordChannelObjectInitFs {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::writableTextRecordChannelObjectInitFs,
-            ballerina.io._1.constants.function_types.WritableTextRecordChannelObjectInitFsType.v, null, true);
+            ballerina.io._1.constants.function_types.WritableTextRecordChannelCtorFsType.v, null, true);
 }

@@ -11,5 +11,5 @@ public class WritableTextRecordChannelObjectInitRs {
      * class initializes.
      */
     public static FPValue v = new FPValue(Lambdas::writableTextRecordChannelObjectInitRs,
-            ballerina.io._1.constants.function_types.WritableTextRecordChannelObjectInitRsType.v, null, true);
+            ballerina.io._1.constants.function_types.$WritableTextRecordChannel_WritableTextRecordChannel_init_rs.v, null, true);
 }

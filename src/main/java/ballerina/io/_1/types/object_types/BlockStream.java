@@ -3,7 +3,7 @@ package ballerina.io._1.types.object_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.NextRecordOrErrorOrNullType;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -36,7 +36,7 @@ public class BlockStream {
      * other threads keep taking the lock in get.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, objectType);
         initialized = true;
         initializing = false;
     }

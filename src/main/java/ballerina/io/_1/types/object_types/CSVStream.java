@@ -3,7 +3,7 @@ package ballerina.io._1.types.object_types;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.NextRecord1ErrorNullUnion;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -34,7 +34,7 @@ public class CSVStream {
      * threads wait on the global lock.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, objectType);
         initialized = true;
         initializing = false;
     }

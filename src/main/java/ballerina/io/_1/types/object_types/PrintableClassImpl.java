@@ -2,7 +2,7 @@ package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.constants.type_ref_types.Printable;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -33,7 +33,7 @@ public class PrintableClassImpl {
      * the lock.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, objectType);
         initialized = true;
         initializing = false;
     }

@@ -4,7 +4,7 @@ import ballerina.io._1.constants.array_types.PrintableRefArrayType;
 import ballerina.io._1.constants.array_types.ReadonlyStringArrayType;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
@@ -34,7 +34,7 @@ public class PrintableRawTemplate {
      * Run after fields are set. It marks the type initialized and ends the initializing phase.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, objectType);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, objectType);
         initialized = true;
         initializing = false;
     }

@@ -10,7 +10,7 @@ import ballerina.io.constants.union_types.ArrayStreamErrorUnion;
 import ballerina.io.constants.union_types.TableOrErrorUnion;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 import ballerina.io._1.types.record_types.$anonType$structType$getTable$_0;
-import ballerina.io._1.types.record_types.$anonType$structType$toTable$_0;
+import ballerina.io._1.types.record_types.ToTableStructRecordType;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -111,6 +111,6 @@ public class ReadableCSVChannel
         // other methods'.
         m[5] = new BMethodType("getTable", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("structType", false, null, new BTypedescType($anonType$structType$getTable$_0.get())), new Parameter("fieldNames", true, "$ReadableCSVChannel_ReadableCSVChannel_getTable_fieldNames", StringArrayType.type) }, null, TableOrErrorUnion.get(), 536870944L, ""), 536870941L);
         // Unlike getTable, toTable requires keyFieldNames.
-        m[6] = new BMethodType("toTable", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("structType", false, null, new BTypedescType($anonType$structType$toTable$_0.get())), new Parameter("keyFieldNames", false, null, StringArrayType.type) }, null, TableOrErrorUnion.get(), 536870944L, ""), 536870925L);
+        m[6] = new BMethodType("toTable", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("structType", false, null, new BTypedescType(ToTableStructRecordType.get())), new Parameter("keyFieldNames", false, null, StringArrayType.type) }, null, TableOrErrorUnion.get(), 536870944L, ""), 536870925L);
     }
 }

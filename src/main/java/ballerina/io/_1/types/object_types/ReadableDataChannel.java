@@ -7,7 +7,7 @@ import ballerina.io.constants.union_types.ReadStringResult;
 import ballerina.io.constants.union_types.ByteWriteResult;
 import ballerina.io.constants.union_types.FloatOrError;
 import ballerina.io.constants.union_types.BooleanOrError;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -46,7 +46,7 @@ public class ReadableDataChannel {
      * taking the lock until annotations are applied.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         initialized = true;
         initializing = false;
     }

@@ -6,7 +6,7 @@ import ballerina.io.constants.union_types.JsonErrorUnion;
 import ballerina.io.constants.union_types.CharacterChannelNullUnion;
 import ballerina.io.constants.union_types.XmlOrError;
 import ballerina.io.constants.union_types.CharOrError;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -38,7 +38,7 @@ public class StringReader {
      * only applies while this thread is mid-build.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         initialized = true;
         initializing = false;
     }

@@ -99,7 +99,7 @@ public class WritableTextRecordChannel {
    }
 
    public static void $populateWritableTextRecordChannel$attachedFunctions0(BMethodType[] attachedFunctionsHolder) {
-      attachedFunctionsHolder[0] = new BMethodType("write", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[]{new Parameter("textRecord", false, null, StringArrayType.arrayType)}, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+      attachedFunctionsHolder[0] = new BMethodType("write", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[]{new Parameter("textRecord", false, null, StringArrayType.type)}, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
       attachedFunctionsHolder[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
    }
 }

@@ -62,6 +62,6 @@ public class $anonType$_2 {
     }
 
     private static void addFields(java.util.LinkedHashMap fields) {
-        fields.put("value", new BField(ByteArrayType.arrayType, "value", 274877907201L));
+        fields.put("value", new BField(ByteArrayType.type, "value", 274877907201L));
     }
 }

@@ -62,6 +62,6 @@ public class $anonType$_4 {
     }
 
     private static void addFields(java.util.LinkedHashMap fields) {
-        fields.put("value", new BField(StringArrayType.arrayType, "value", 274877907201L));
+        fields.put("value", new BField(StringArrayType.type, "value", 274877907201L));
     }
 }

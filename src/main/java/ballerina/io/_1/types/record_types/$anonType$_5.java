@@ -31,7 +31,7 @@ public class $anonType$_5 {
      * are processed so no caller sees a half-annotated type as loaded.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -31,7 +31,7 @@ public class $anonType$_6 {
      * keeps re-entrant readers consistent.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

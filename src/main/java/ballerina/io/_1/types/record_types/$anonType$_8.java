@@ -28,7 +28,7 @@ public class $anonType$_8 {
      * Applies annotations, then publishes loaded; in-progress is cleared last.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

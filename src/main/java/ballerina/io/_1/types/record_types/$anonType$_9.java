@@ -28,7 +28,7 @@ public class $anonType$_9 {
      * Loaded is published only after annotations are processed; in-progress is cleared afterwards.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -28,7 +28,7 @@ public class $anonType$return$getTable$_0 {
      * Publishes loaded only after annotations are applied, then clears in-progress.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -29,7 +29,7 @@ public class $anonType$return$next$_0 {
      * Loaded is set after annotations are processed and before in-progress is cleared.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -28,7 +28,7 @@ public class $anonType$return$next$_1 {
      * Marks loading complete only once annotations are in place; in-progress is cleared last.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }
@@ -61,6 +61,6 @@ public class $anonType$return$next$_1 {
     }
 
     private static void $addNonFunctionTypeFields(LinkedHashMap<String, BField> $fields) {
-        $fields.put("value", new BField(StringArrayType.$type, "value", 274877907201L));
+        $fields.put("value", new BField(StringArrayType.type, "value", 274877907201L));
     }
 }

@@ -28,7 +28,7 @@ public class $anonType$return$next$_2 {
      * Publishes loaded after annotation processing; in-progress is reset afterwards.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -28,7 +28,7 @@ public class $anonType$return$next$_3 {
      * Loaded becomes true only after annotations are applied, then in-progress is cleared.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -27,7 +27,7 @@ public class $anonType$return$nextResult$_0 {
      * Applies annotations, then publishes loaded and clears in-progress.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -27,7 +27,7 @@ public class $anonType$return$toTable$_0 {
      * Annotations are processed before loaded is published; in-progress is cleared last.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.$annotations, $value$type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, $value$type);
         $annotations_loaded = true;
         $annotations_load_in_progress = false;
     }

@@ -1,7 +1,7 @@
 package ballerina.io._1.types.record_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -25,7 +25,7 @@ public class ToTableStructRecordType {
             "$anonType$structType$toTable$_0", IoModule.module, 2049, false, 6);
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         initialized = true;
         initializing = false;
     }

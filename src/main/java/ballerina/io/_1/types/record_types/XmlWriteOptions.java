@@ -5,7 +5,7 @@ import ballerina.io.constants.union_types.XmlEntityType;
 import ballerina.io.constants.union_types.XmlDoctypeOrNullType;
 import ballerina.io.identifiers.global_vars.XmlWriteOptionsDoctypeFunction;
 import ballerina.io.identifiers.global_vars.XmlWriteOptionsXmlEntityTypeFunction;
-import ballerina.io.identifiers.global_vars.AnnotationData;
+import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BField;
@@ -29,7 +29,7 @@ public class XmlWriteOptions {
             IoModule.module, 1, true, 6);
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.annotationData, type);
+        AnnotationUtils.processAnnotations($annotation_data.annotationData, type);
         initialized = true;
         initializing = false;
     }

@@ -87,12 +87,12 @@ public class Format {
         memberArr[(int) 0] = new BFiniteType("$anonType$DEFAULT$_0", "DEFAULT", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
-        set001.add(CSV.value);
+        set001.add(CSV.v);
 
         memberArr[(int) 1] = new BFiniteType("$anonType$CSV$_0", "CSV", set001, 6);
 
         Set set002 = new LinkedHashSet<>();
-        set002.add(TDF.value);
+        set002.add(TDF.v);
 
         memberArr[(int) 2] = new BFiniteType("$anonType$TDF$_0", "TDF", set002, 6);
     }
@@ -104,12 +104,12 @@ public class Format {
         originalArray[(int) 0] = new BFiniteType("$anonType$DEFAULT$_0", "DEFAULT", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
-        set011.add(CSV.value);
+        set011.add(CSV.v);
 
         originalArray[(int) 1] = new BFiniteType("$anonType$CSV$_0", "CSV", set011, 6);
 
         Set set012 = new LinkedHashSet<>();
-        set012.add(TDF.value);
+        set012.add(TDF.v);
 
         originalArray[(int) 2] = new BFiniteType("$anonType$TDF$_0", "TDF", set012, 6);
     }

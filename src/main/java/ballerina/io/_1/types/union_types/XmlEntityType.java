@@ -79,7 +79,7 @@ public class XmlEntityType {
      */
     static void createMembers(Type[] memberArr) {
         Set set000 = new LinkedHashSet<>();
-        set000.add(EXTERNAL_PARSED_ENTITY.value);
+        set000.add(EXTERNAL_PARSED_ENTITY.v);
 
         memberArr[(int) 0] = new BFiniteType("$anonType$EXTERNAL_PARSED_ENTITY$_0",
                                                                        "EXTERNAL_PARSED_ENTITY", set000, 6);
@@ -92,7 +92,7 @@ public class XmlEntityType {
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
-        set010.add(EXTERNAL_PARSED_ENTITY.value);
+        set010.add(EXTERNAL_PARSED_ENTITY.v);
 
         originalArray[(int) 0] = new BFiniteType("$anonType$EXTERNAL_PARSED_ENTITY$_0",
                                                                              "EXTERNAL_PARSED_ENTITY", set010, 6);

@@ -1,0 +1,14 @@
+package ballerina.io.channels.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class CommaText {
+    private CommaText() {}
+    /**
+     * The text ",", the value of the COMMA separator. Read as s by the module constants and as text
+     * elsewhere; both are the one object.
+     */
+    public static final BString s = new BmpStringValue(",");
+    public static final BString text = s;
+}

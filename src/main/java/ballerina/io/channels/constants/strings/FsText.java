@@ -1,0 +1,14 @@
+package ballerina.io.channels.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class FsText {
+    private FsText() {}
+    /**
+     * The name of the fs (field separator) field of the text record channels. Read as s by the
+     * module constants and as text elsewhere; both are the one object.
+     */
+    public static final BString s = new BmpStringValue("fs");
+    public static final BString text = s;
+}

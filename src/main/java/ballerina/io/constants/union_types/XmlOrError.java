@@ -1,0 +1,72 @@
+package ballerina.io.constants.union_types;
+
+import ballerina.io.constants.modules.IoModule;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+import io.ballerina.runtime.internal.types.BXmlType;
+
+/**
+ * Union of xml, the Error type and nil, returned by StringReader.readXml; nil when the reader has
+ * no channel.
+ */
+public class XmlOrError {
+
+    private XmlOrError() {}
+
+    public static final BUnionType type;
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        }
+            // re-entrant call from the thread that is already initializing
+            if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                return type;
+            }
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+            try {
+                // Checked again under the lock so that the members are set exactly once across
+                // threads.
+                if (!initialized) {
+                    initializing = true;
+                    Type[] memberTypes = new Type[3];
+                    createMemberTypes(memberTypes);
+                    type.setMemberTypes(memberTypes);
+                    // One entry fewer than the flattened list: the Error? written in the source is
+                    // kept whole here and expanded to Error and nil in memberTypes.
+                    Type[] originalMemberTypes = new Type[2];
+                    createOriginalMemberTypes(originalMemberTypes);
+                    type.setOriginalMemberTypes(originalMemberTypes);
+                        TypeInitializer.loadTypeAnnotations();
+                    // Published only after every setter and the annotation load have run.
+                    initialized = true;
+                    initializing = false;
+                }
+            } finally {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+            }
+        return type;
+    }
+
+
+    static {
+        type = new BUnionType("", IoModule.module, 5, false, 0L);
+    }
+
+    static void createMemberTypes(Type[] memberTypes) {
+        memberTypes[(int) 0L] = new BXmlType(XmlContent.get(), false);
+        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMemberTypes(Type[] originalMemberTypes) {
+        originalMemberTypes[(int) 0L] = new BXmlType(XmlContent.get(), false);
+        originalMemberTypes[(int) 1L] = AnyUnionType.get();
+    }
+
+}
