@@ -1,6 +1,7 @@
 // Stand-in for the language runtime: a small working replacement, written from its callers in this module.
 package io.ballerina.runtime.internal;
 
+import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -36,13 +37,18 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.XmlValue;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Decides whether a value belongs to a type, casts, converts numbers and compares values.
  * Containers are checked by their members, objects by their type or structure, errors by type ids.
  */
 public class TypeChecker {
+    private static final ThreadLocal<Set<List<BObjectType>>> COMPARING = ThreadLocal.withInitial(HashSet::new);
+
     private TypeChecker() {
     }
 
@@ -254,6 +260,19 @@ public class TypeChecker {
         if (valueType == type) {
             return true;
         }
+        // A pair already being compared further up is taken to match, so recursive types end.
+        List<BObjectType> pair = List.of(valueType, type);
+        if (!COMPARING.get().add(pair)) {
+            return true;
+        }
+        try {
+            return isStructuralMember(valueType, type);
+        } finally {
+            COMPARING.get().remove(pair);
+        }
+    }
+
+    private static boolean isStructuralMember(BObjectType valueType, BObjectType type) {
         if (type.getTypeIdSet() != null
                 && (valueType.getTypeIdSet() == null || !valueType.getTypeIdSet().containsAll(type.getTypeIdSet()))) {
             return false;
@@ -266,13 +285,31 @@ public class TypeChecker {
         for (BMethodType method : type.getMethods()) {
             boolean found = false;
             for (BMethodType valueMethod : valueType.getMethods()) {
-                found |= valueMethod.getName().equals(method.getName());
+                found |= valueMethod.getName().equals(method.getName()) && isSubType(valueMethod.type, method.type);
             }
             if (!found) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * A function type is a subtype of another that takes the same parameters, each of a type its own
+     * accepts, and returns a subtype of its return type.
+     */
+    private static boolean isFunctionSubType(BFunctionType source, BFunctionType target) {
+        Parameter[] sourceParameters = source.getParameters();
+        Parameter[] targetParameters = target.getParameters();
+        if (sourceParameters.length != targetParameters.length) {
+            return false;
+        }
+        for (int i = 0; i < sourceParameters.length; i++) {
+            if (!isSubType(targetParameters[i].type, sourceParameters[i].type)) {
+                return false;
+            }
+        }
+        return isSubType(source.getReturnType(), target.getReturnType());
     }
 
     private static boolean isErrorMember(BError value, BErrorType type) {
@@ -376,8 +413,10 @@ public class TypeChecker {
             }
             return true;
         }
-        return source instanceof BXmlType && target instanceof BXmlType
-                || source instanceof BFunctionType && target instanceof BFunctionType;
+        if (source instanceof BFunctionType && target instanceof BFunctionType) {
+            return isFunctionSubType((BFunctionType) source, (BFunctionType) target);
+        }
+        return source instanceof BXmlType && target instanceof BXmlType;
     }
 
     private static Object defaultOf(Type simpleType) {

@@ -302,12 +302,12 @@ public class writable_data_channel {
     // Default value of the bOrder parameter, checked against the ByteOrder finite type
     public static  Object $WritableDataChannel_$init$_bOrder(Strand strand, BObject byteChannel) {
         Object byteChannelCont;
-        // The default is BeText.TEXT. The cast below succeeds only because this constant is also
+        // The default is BeText.text. The cast below succeeds only because this constant is also
         // one of the set's members.
-        BString defaultOrder = BeText.TEXT;
+        BString defaultOrder = BeText.text;
         Set<Object> orders = new LinkedHashSet<>();
-        orders.add(BeText.TEXT);
-        orders.add(LeText.TEXT);
+        orders.add(BeText.text);
+        orders.add(LeText.text);
         // The finite type is rebuilt on every call from a LinkedHashSet, which keeps the members
         // in insertion order. If a member is removed from the set, the cast of the default can
         // fail.
@@ -319,10 +319,10 @@ public class writable_data_channel {
         Object byteChannelCont;
         // Same default and member set as the method above. The two must stay in step, or the two
         // initializer paths would accept different defaults.
-        BString defaultOrder = BeText.TEXT;
+        BString defaultOrder = BeText.text;
         Set<Object> orders = new LinkedHashSet<>();
-        orders.add(BeText.TEXT);
-        orders.add(LeText.TEXT);
+        orders.add(BeText.text);
+        orders.add(LeText.text);
         return TypeChecker.checkCast(defaultOrder, new BFiniteType("ByteOrder", "ByteOrder", orders, 6));
     }
 

@@ -112,19 +112,19 @@ public class writable_record_channel {
         Object characterChannelCont;
         // Both the fs default and the rs default are EmptyText.TEXT, so a channel built with
         // defaults gets the same text for both separators.
-        return EmptyText.TEXT;
+        return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_$init$_rs(Strand strand, BObject characterChannel, BString fs) {
         Object characterChannelCont;
-        return EmptyText.TEXT;
+        return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_$init$_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
         Object characterChannelCont;
         // The fmt default differs from the separator defaults: it is DefaultText.TEXT, not
         // EmptyText.TEXT.
-        return DefaultText.TEXT;
+        return DefaultText.text;
     }
 
     /**
@@ -133,17 +133,17 @@ public class writable_record_channel {
      */
     public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_fs(Strand strand, BObject characterChannel) {
         Object characterChannelCont;
-        return EmptyText.TEXT;
+        return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_rs(Strand strand, BObject characterChannel, BString fs) {
         Object characterChannelCont;
-        return EmptyText.TEXT;
+        return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
         Object characterChannelCont;
-        return DefaultText.TEXT;
+        return DefaultText.text;
     }
 
 }

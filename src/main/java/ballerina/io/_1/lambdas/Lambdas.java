@@ -67,17 +67,17 @@ public class Lambdas {
      * The fmt variant takes every earlier argument (channel, record separator, field separator),
      * so it needs four slots. The rs and fs variants below take one and two fewer.
      */
-    public static Object writableTextRecordChannelInitFmt(Object[] input) {
+    public static Object writableTextRecordChannelObjectInitFmt(Object[] input) {
         return writable_record_channel.$WritableTextRecordChannel_WritableTextRecordChannel_init_fmt(
                 (Strand) input[0], (BObject) input[1], (BString) input[2], (BString) input[3]);
     }
 
-    public static Object writableTextRecordChannelInitRs(Object[] input) {
+    public static Object writableTextRecordChannelObjectInitRs(Object[] input) {
         return writable_record_channel.$WritableTextRecordChannel_WritableTextRecordChannel_init_rs(
                 (Strand) input[0], (BObject) input[1], (BString) input[2]);
     }
 
-    public static Object writableTextRecordChannelInitFs(Object[] input) {
+    public static Object writableTextRecordChannelObjectInitFs(Object[] input) {
         return writable_record_channel.$WritableTextRecordChannel_WritableTextRecordChannel_init_fs(
                 (Strand) input[0], (BObject) input[1]);
     }
@@ -100,74 +100,74 @@ public class Lambdas {
                 (Strand) input[0], (BObject) input[1]);
     }
 
-    public static Object writableDataChannelInitBOrder(Object[] input) {
+    public static Object writableDataChannelObjectInitBOrder(Object[] input) {
         return writable_data_channel.$WritableDataChannel_WritableDataChannel_init_bOrder(
                 (Strand) input[0], (BObject) input[1]);
     }
 
-    public static Object writableDataChannelNewBOrder(Object[] input) {
+    public static Object writableDataChannelInitBOrder(Object[] input) {
         return writable_data_channel.$WritableDataChannel_$init$_bOrder((Strand) input[0],
                 (BObject) input[1]);
     }
 
-    public static Object writableCsvChannelInitFs(Object[] input) {
+    public static Object writableCSVChannelObjectInitFs(Object[] input) {
         return writable_csv_channel.$WritableCSVChannel_WritableCSVChannel_init_fs((Strand) input[0],
                 (BObject) input[1]);
     }
 
-    public static Object writableCsvChannelNewFs(Object[] input) {
+    public static Object writableCSVChannelInitFs(Object[] input) {
         return writable_csv_channel.$WritableCSVChannel_$init$_fs((Strand) input[0], (BObject) input[1]);
     }
 
-    public static Object writableCharacterChannelWriteXmlDoctype(Object[] input) {
+    public static Object writableCharacterChannelWriteXmlXmlDoctype(Object[] input) {
         return writable_character_channel.$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype(
                 (Strand) input[0], (XmlValue) input[1]);
     }
 
-    public static Object stringReaderInitEncoding(Object[] input) {
+    public static Object stringReaderObjectInitEncoding(Object[] input) {
         return string_reader.$StringReader_StringReader_init_encoding((Strand) input[0], (BString) input[1]);
     }
 
-    public static Object stringReaderNewEncoding(Object[] input) {
+    public static Object stringReaderInitEncoding(Object[] input) {
         return string_reader.$StringReader_$init$_encoding((Strand) input[0], (BString) input[1]);
     }
 
-    public static Object readableTextRecordChannelInitFmt(Object[] input) {
+    public static Object readableTextRecordChannelObjectInitFmt(Object[] input) {
         return readable_record_channel.$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fmt((Strand)
                 input[0], (BObject) input[1], (BString) input[2], (BString) input[3]);
     }
 
-    public static Object readableTextRecordChannelInitRs(Object[] input) {
+    public static Object readableTextRecordChannelObjectInitRs(Object[] input) {
         return readable_record_channel.$ReadableTextRecordChannel_ReadableTextRecordChannel_init_rs((Strand)
                 input[0], (BObject) input[1], (BString) input[2]);
     }
 
-    public static Object readableTextRecordChannelInitFs(Object[] input) {
+    public static Object readableTextRecordChannelObjectInitFs(Object[] input) {
         return readable_record_channel.$ReadableTextRecordChannel_ReadableTextRecordChannel_init_fs((Strand)
                 input[0], (BObject) input[1]);
     }
 
-    public static Object readableTextRecordChannelNewFmt(Object[] input) {
+    public static Object readableTextRecordChannelInitFmt(Object[] input) {
         return readable_record_channel.$ReadableTextRecordChannel_$init$_fmt((Strand)
                 input[0], (BObject) input[1], (BString) input[2], (BString) input[3]);
     }
 
-    public static Object readableTextRecordChannelNewRs(Object[] input) {
+    public static Object readableTextRecordChannelInitRs(Object[] input) {
         return readable_record_channel.$ReadableTextRecordChannel_$init$_rs((Strand)
                 input[0], (BObject) input[1], (BString) input[2]);
     }
 
-    public static Object readableTextRecordChannelNewFs(Object[] input) {
+    public static Object readableTextRecordChannelInitFs(Object[] input) {
         return readable_record_channel.$ReadableTextRecordChannel_$init$_fs(
                 (Strand) input[0], (BObject) input[1]);
     }
 
-    public static Object readableDataChannelInitBOrder(Object[] input) {
+    public static Object readableDataChannelObjectInitBOrder(Object[] input) {
         return readable_data_channel.$ReadableDataChannel_ReadableDataChannel_init_bOrder(
                 (Strand) input[0], (BObject) input[1]);
     }
 
-    public static Object readableDataChannelNewBOrder(Object[] input) {
+    public static Object readableDataChannelInitBOrder(Object[] input) {
         return readable_data_channel.$ReadableDataChannel_$init$_bOrder((Strand) input[0],
                 (BObject) input[1]);
     }
@@ -175,22 +175,22 @@ public class Lambdas {
     /**
      * Slot 2 is passed uncast as Object, so the target must accept any value in that position.
      */
-    public static Object readableCsvChannelInitNHeaders(Object[] input) {
+    public static Object readableCSVChannelObjectInitNHeaders(Object[] input) {
         return readable_csv_channel.$ReadableCSVChannel_ReadableCSVChannel_init_nHeaders(
                 (Strand) input[0], (BObject) input[1], input[2]);
     }
 
-    public static Object readableCsvChannelInitFs(Object[] input) {
+    public static Object readableCSVChannelObjectInitFs(Object[] input) {
         return readable_csv_channel.$ReadableCSVChannel_ReadableCSVChannel_init_fs((Strand) input[0],
                 (BObject) input[1]);
     }
 
-    public static Object readableCsvChannelNewNHeaders(Object[] input) {
+    public static Object readableCSVChannelInitNHeaders(Object[] input) {
         return readable_csv_channel.$ReadableCSVChannel_$init$_nHeaders(
                 (Strand) input[0], (BObject) input[1], input[2]);
     }
 
-    public static Object readableCsvChannelNewFs(Object[] input) {
+    public static Object readableCSVChannelInitFs(Object[] input) {
         return readable_csv_channel.$ReadableCSVChannel_$init$_fs((Strand) input[0],
                 (BObject) input[1]);
     }
@@ -199,7 +199,7 @@ public class Lambdas {
      * Slot 1 must be a TypedescValue, such as the typedesc held by the getTable global, or the
      * cast fails.
      */
-    public static Object readableCsvChannelGetTableFieldNames(Object[] input) {
+    public static Object readableCSVChannelGetTableFieldNames(Object[] input) {
         return readable_csv_channel.$ReadableCSVChannel_ReadableCSVChannel_getTable_fieldNames(
                 (Strand) input[0], (TypedescValue) input[1]);
     }

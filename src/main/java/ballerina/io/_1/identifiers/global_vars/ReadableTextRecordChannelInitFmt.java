@@ -1,6 +1,6 @@
 package ballerina.io._1.identifiers.global_vars;
 
-import ballerina.io.lambdas.Lambdas;
+import ballerina.io._1.lambdas.Lambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 

@@ -13,6 +13,12 @@ import java.nio.file.NoSuchFileException;
  * Makes the module's own errors for failures of the native side.
  */
 public class IOUtils {
+    /**
+     * The native data key under which a byte channel object keeps its Java channel: a
+     * java.nio.channels.ReadableByteChannel for a readable one, a WritableByteChannel for a writable one.
+     */
+    public static final String BYTE_CHANNEL_NAME = "byte_channel";
+
     private IOUtils() {
     }
 

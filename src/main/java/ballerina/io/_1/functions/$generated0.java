@@ -10,23 +10,23 @@ import io.ballerina.runtime.internal.types.BFiniteType;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class GeneratedFunctions {
-    public static Object xmlDoctypeSystem(Strand $strand) {
+public class $generated0 {
+    public static Object $XmlDoctype_$r$XmlDoctype$r$system(Strand $strand) {
         Object $doctype = null;
         Object v = null;
         return $doctype;
     }
-    public static Object xmlDoctypePublic(Strand $strand) {
+    public static Object $XmlDoctype_$r$XmlDoctype$r$public(Strand $strand) {
         Object $doctype = null;
         Object v = null;
         return $doctype;
     }
-    public static Object xmlDoctypeInternalSubset(Strand $strand) {
+    public static Object $XmlDoctype_$r$XmlDoctype$r$internalSubset(Strand $strand) {
         Object $doctype = null;
         Object v = null;
         return $doctype;
     }
-    public static Object xmlWriteOptionsXmlEntityType(Strand $strand) {
+    public static Object $XmlWriteOptions_$r$XmlWriteOptions$r$xmlEntityType(Strand $strand) {
         Object v = null;
         Object $options = null;
         Object $entity = null;
@@ -38,7 +38,7 @@ public class GeneratedFunctions {
         // check passes; changing one side alone makes the cast fail at run time.
         return TypeChecker.checkCast(s, new BFiniteType("$anonType$DOCUMENT_ENTITY$_0", "DOCUMENT_ENTITY", members, 6));
     }
-    public static Object xmlWriteOptionsDoctype(Strand $strand) {
+    public static Object $XmlWriteOptions_$r$XmlWriteOptions$r$doctype(Strand $strand) {
         Object val = null;
         Object v = null;
         return val;
