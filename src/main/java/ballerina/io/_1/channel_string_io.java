@@ -147,6 +147,79 @@ public class channel_string_io {
         return null;
     }
 
+    public static Object channelReadJson(Strand $strand, Object readableChannel) {
+        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        if ($characterChannel instanceof BError) {
+            return $characterChannel;
+        }
+        BObject $objFuncArg$ = (BObject) $characterChannel;
+        Object $result = ((Object) ($objFuncArg$.call($strand, "readJson")));
+        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        if ($result instanceof BError) {
+            return $result;
+        }
+        if ($closeResult instanceof BError) {
+            return $closeResult;
+        }
+        return $result;
+    }
+
+    public static Object channelWriteJson(Strand $strand, Object writableChannel, Object content) {
+        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        if ($characterChannel instanceof BError) {
+            return $characterChannel;
+        }
+        BObject $objFuncArg$ = (BObject) $characterChannel;
+        Object $result = ((Object) ($objFuncArg$.call($strand, "writeJson", content)));
+        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        if ($result instanceof BError) {
+            return $result;
+        }
+        if ($closeResult instanceof BError) {
+            return $closeResult;
+        }
+        return null;
+    }
+
+    public static Object channelReadXml(Strand $strand, Object readableChannel) {
+        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        if ($characterChannel instanceof BError) {
+            return $characterChannel;
+        }
+        BObject $objFuncArg$ = (BObject) $characterChannel;
+        Object $result = ((Object) ($objFuncArg$.call($strand, "readXml")));
+        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        if ($result instanceof BError) {
+            return $result;
+        }
+        if ($closeResult instanceof BError) {
+            return $closeResult;
+        }
+        return $result;
+    }
+
+    /**
+     * Writes the xml value, after the DOCTYPE declaration that the xmlDoctype gives when it is not
+     * nil.
+     */
+    public static Object channelWriteXml(Strand $strand, Object writableChannel, XmlValue content,
+            Object xmlDoctype) {
+        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        if ($characterChannel instanceof BError) {
+            return $characterChannel;
+        }
+        BObject $objFuncArg$ = (BObject) $characterChannel;
+        Object $result = ((Object) ($objFuncArg$.call($strand, "writeXml", content, xmlDoctype)));
+        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        if ($result instanceof BError) {
+            return $result;
+        }
+        if ($closeResult instanceof BError) {
+            return $closeResult;
+        }
+        return null;
+    }
+
     /**
      * The channel itself when it is a character channel; a new one in the default encoding over it
      * when it is a byte channel.

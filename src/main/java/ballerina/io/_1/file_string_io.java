@@ -1,11 +1,18 @@
 package ballerina.io._1;
 
+import ballerina.io._1.constants.type_ref_types.ConfigurationError;
+import ballerina.io._1.identifiers.constants.APPEND;
+import ballerina.io._1.identifiers.constants.EXTERNAL_PARSED_ENTITY;
 import ballerina.io._1.identifiers.constants.OVERWRITE;
 
+import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
+import io.ballerina.runtime.internal.values.ErrorValue;
+import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.StreamValue;
 import io.ballerina.runtime.internal.values.XmlValue;
 
@@ -72,6 +79,64 @@ public class file_string_io {
         Object channelWriteLinesFromStream = ((Object) (channel_string_io.channelWriteLinesFromStream($strand,
                 $byteChannel, lineStream)));
         return channelWriteLinesFromStream;
+    }
+
+    public static Object fileReadJson(Strand $strand, BString path) {
+        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        if ($byteChannel instanceof BError) {
+            return $byteChannel;
+        }
+        Object channelReadJson = ((Object) (channel_string_io.channelReadJson($strand, $byteChannel)));
+        return channelReadJson;
+    }
+
+    /**
+     * Writes the json value as the whole content of the file.
+     */
+    public static Object fileWriteJson(Strand $strand, BString path, Object content) {
+        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, OVERWRITE.v)));
+        if ($byteChannel instanceof BError) {
+            return $byteChannel;
+        }
+        Object channelWriteJson = ((Object) (channel_string_io.channelWriteJson($strand, $byteChannel, content)));
+        return channelWriteJson;
+    }
+
+    public static Object fileReadXml(Strand $strand, BString path) {
+        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        if ($byteChannel instanceof BError) {
+            return $byteChannel;
+        }
+        Object channelReadXml = ((Object) (channel_string_io.channelReadXml($strand, $byteChannel)));
+        return channelReadXml;
+    }
+
+    /**
+     * Writes the xml value as a DOCUMENT_ENTITY, with the options' doctype when there is one, or as
+     * an EXTERNAL_PARSED_ENTITY, which has no doctype. A document is a whole file, so it is not
+     * appended to one; both of these give a ConfigurationError before the file is opened.
+     */
+    public static Object fileWriteXml(Strand $strand, BString path, XmlValue content, Object fileWriteOption,
+            MapValue xmlOptions) {
+        Object $xmlEntityType = xmlOptions.get(StringUtils.fromString("xmlEntityType"));
+        Object $doctype = xmlOptions.get(StringUtils.fromString("doctype"));
+        if (TypeChecker.isEqual($xmlEntityType, EXTERNAL_PARSED_ENTITY.v)) {
+            if ($doctype != null) {
+                return new ErrorValue(ConfigurationError.get(), StringUtils.fromString(
+                        "a doctype cannot be written with the EXTERNAL_PARSED_ENTITY xml entity type"), null, null);
+            }
+        } else if (TypeChecker.isEqual(fileWriteOption, APPEND.v)) {
+            return new ErrorValue(ConfigurationError.get(), StringUtils.fromString(
+                    "a DOCUMENT_ENTITY cannot be appended to a file; use the EXTERNAL_PARSED_ENTITY xml entity type"),
+                    null, null);
+        }
+        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, fileWriteOption)));
+        if ($byteChannel instanceof BError) {
+            return $byteChannel;
+        }
+        Object channelWriteXml = ((Object) (channel_string_io.channelWriteXml($strand, $byteChannel, content,
+                $doctype)));
+        return channelWriteXml;
     }
 
     /**

@@ -5,8 +5,17 @@ import ballerina.io.constants.union_types.WritableFileChannelOrError;
 import ballerina.io._1.identifiers.constants.COMMA;
 import ballerina.io._1.identifiers.constants.DEFAULT_ENCODING;
 import ballerina.io._1.identifiers.constants.OVERWRITE;
+import ballerina.io._1.types.object_types.ReadableCSVChannel;
+import ballerina.io._1.types.object_types.ReadableCharacterChannel;
+import ballerina.io._1.types.object_types.WritableCSVChannel;
+import ballerina.io._1.types.object_types.WritableCharacterChannel;
+import ballerina.io._1.values.$ReadableCSVChannel;
+import ballerina.io._1.values.$ReadableCharacterChannel;
+import ballerina.io._1.values.$WritableCSVChannel;
+import ballerina.io._1.values.$WritableCharacterChannel;
 
 import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -125,5 +134,39 @@ public class open {
     public static BString $openWritableCsvFile_option(Strand __strand, BString path, Object fieldSeparator,
             BString charset, long skipHeaders) {
         return OVERWRITE.v;
+    }
+
+    /**
+     * A CSV channel over the file's text in charset; the first skipHeaders records are skipped. A
+     * missing file comes back as the FileNotFoundError of openReadableFile.
+     */
+    public static Object openReadableCsvFile(Strand __strand, BString path, Object fieldSeparator, BString charset,
+            long skipHeaders) {
+        Object $byteChannel = openReadableFile(__strand, path);
+        if ($byteChannel instanceof BError) {
+            return $byteChannel;
+        }
+        BObject $characterChannel = new $ReadableCharacterChannel(ReadableCharacterChannel.get());
+        $characterChannel.call(__strand, "$init$", $byteChannel, charset);
+        BObject $csvChannel = new $ReadableCSVChannel(ReadableCSVChannel.get());
+        $csvChannel.call(__strand, "$init$", $characterChannel, fieldSeparator, skipHeaders);
+        return $csvChannel;
+    }
+
+    /**
+     * A CSV channel writing the file's text in charset, overwriting or appending by option;
+     * skipHeaders has no part in writing.
+     */
+    public static Object openWritableCsvFile(Strand __strand, BString path, Object fieldSeparator, BString charset,
+            long skipHeaders, Object option) {
+        Object $byteChannel = openWritableFile(__strand, path, option);
+        if ($byteChannel instanceof BError) {
+            return $byteChannel;
+        }
+        BObject $characterChannel = new $WritableCharacterChannel(WritableCharacterChannel.get());
+        $characterChannel.call(__strand, "$init$", $byteChannel, charset);
+        BObject $csvChannel = new $WritableCSVChannel(WritableCSVChannel.get());
+        $csvChannel.call(__strand, "$init$", $characterChannel, fieldSeparator);
+        return $csvChannel;
     }
 }

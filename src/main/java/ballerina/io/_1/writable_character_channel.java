@@ -3,6 +3,7 @@ package ballerina.io._1;
 import ballerina.io.constants.union_types.AnyUnionType;
 import ballerina.io.constants.union_types.ByteWriteResult;
 
+import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BRefValue;
@@ -144,7 +145,25 @@ public class writable_character_channel {
      * Builds the DOCTYPE declaration that writeXml puts before the content.
      */
     public static BString populateDoctype(Strand __strand, XmlValue content, MapValueImpl doctype) {
-        throw new UnsupportedOperationException("JSON and XML: read and write on channels, files and StringReader");
+        // The root is the content's first element; a public id goes with a system literal, empty
+        // when none is given, and the internal subset is put in brackets unless it has them.
+        BString $doctype = StringUtils.fromString("<!DOCTYPE " + content.getElementName());
+        Object $system = doctype.get(StringUtils.fromString("system"));
+        Object $public = doctype.get(StringUtils.fromString("public"));
+        Object $internalSubset = doctype.get(StringUtils.fromString("internalSubset"));
+        if ($public != null) {
+            $doctype = $doctype.concat(StringUtils.fromString(" PUBLIC \"" + ((BString) $public).getValue()
+                    + "\" \"" + ($system != null ? ((BString) $system).getValue() : "") + "\""));
+        } else if ($system != null) {
+            $doctype = $doctype.concat(StringUtils.fromString(" SYSTEM \"" + ((BString) $system).getValue()
+                    + "\""));
+        }
+        if ($internalSubset != null) {
+            String $subset = ((BString) $internalSubset).getValue().trim();
+            $doctype = $doctype.concat(StringUtils.fromString($subset.startsWith("[") ? " " + $subset
+                    : " [" + $subset + "]"));
+        }
+        return $doctype.concat(StringUtils.fromString(">"));
     }
 
     /**

@@ -1,7 +1,9 @@
 package io.ballerina.stdlib.io.nativeimpl;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -34,7 +36,6 @@ import java.util.Properties;
  */
 public class CharacterChannelUtils {
     public static final String CHARACTER_CHANNEL_NAME = "character_channel";
-    private static final String JSON_AND_XML = "JSON and XML: read and write on channels, files and StringReader";
 
     private CharacterChannelUtils() {
     }
@@ -123,12 +124,34 @@ public class CharacterChannelUtils {
         }
     }
 
+    /**
+     * The json value of the text left in the channel; an error when the text is not JSON.
+     */
     public static Object readJson(BObject characterChannel) {
-        throw new UnsupportedOperationException(JSON_AND_XML);
+        Object content = readString(characterChannel);
+        if (content instanceof BError) {
+            return content;
+        }
+        try {
+            return JsonUtils.parse(((BString) content).getValue());
+        } catch (ErrorValue e) {
+            return IOUtils.createError("GenericError", e.getMessage());
+        }
     }
 
+    /**
+     * The xml value of the text left in the channel; an error when the text is not XML.
+     */
     public static Object readXml(BObject characterChannel) {
-        throw new UnsupportedOperationException(JSON_AND_XML);
+        Object content = readString(characterChannel);
+        if (content instanceof BError) {
+            return content;
+        }
+        try {
+            return XmlValue.parse(((BString) content).getValue());
+        } catch (ErrorValue e) {
+            return IOUtils.createError("GenericError", e.getMessage());
+        }
     }
 
     /**
@@ -194,12 +217,30 @@ public class CharacterChannelUtils {
         }
     }
 
+    /**
+     * Writes the json value as JSON text.
+     */
     public static Object writeJson(BObject characterChannel, Object content) {
-        throw new UnsupportedOperationException(JSON_AND_XML);
+        return writeText(characterChannel, JsonUtils.toJsonString(content));
     }
 
+    /**
+     * Writes the xml value, after the DOCTYPE declaration on a line of its own when there is one.
+     */
     public static Object writeXml(BObject characterChannel, XmlValue content, BString doctype) {
-        throw new UnsupportedOperationException(JSON_AND_XML);
+        String declaration = doctype.getValue().isEmpty() ? "" : doctype.getValue() + "\n";
+        return writeText(characterChannel, declaration + content.toString());
+    }
+
+    private static Object writeText(BObject characterChannel, String text) {
+        try {
+            Writer writer = getChannel(characterChannel).writer();
+            writer.write(text);
+            writer.flush();
+            return null;
+        } catch (IOException e) {
+            return IOUtils.createError(e);
+        }
     }
 
     /**

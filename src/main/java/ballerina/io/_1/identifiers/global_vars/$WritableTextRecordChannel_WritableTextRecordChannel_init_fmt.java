@@ -4,8 +4,8 @@ import ballerina.io._1.lambdas.Lambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
-public class WritableTextRecordChannelObjectInitFmt {
-    private WritableTextRecordChannelObjectInitFmt() {}
+public class $WritableTextRecordChannel_WritableTextRecordChannel_init_fmt {
+    private $WritableTextRecordChannel_WritableTextRecordChannel_init_fmt() {}
     /**
      * Function value for Lambdas::writableTextRecordChannelObjectInitFmt, created once when this
      * class initializes.

@@ -4,8 +4,8 @@ import ballerina.io._1.lambdas.Lambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
-public class WritableTextRecordChannelObjectInitRs {
-    private WritableTextRecordChannelObjectInitRs() {}
+public class $WritableTextRecordChannel_WritableTextRecordChannel_init_rs {
+    private $WritableTextRecordChannel_WritableTextRecordChannel_init_rs() {}
     /**
      * Function value for Lambdas::writableTextRecordChannelObjectInitRs, created once when this
      * class initializes.

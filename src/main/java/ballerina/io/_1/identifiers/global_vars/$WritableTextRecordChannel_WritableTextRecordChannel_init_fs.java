@@ -4,8 +4,8 @@ import ballerina.io._1.lambdas.Lambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
-public class WritableTextRecordChannelObjectInitFs {
-    private WritableTextRecordChannelObjectInitFs() {}
+public class $WritableTextRecordChannel_WritableTextRecordChannel_init_fs {
+    private $WritableTextRecordChannel_WritableTextRecordChannel_init_fs() {}
     /**
      * Function value for Lambdas::writableTextRecordChannelObjectInitFs, created once when this
      * class initializes.
