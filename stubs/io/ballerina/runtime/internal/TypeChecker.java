@@ -386,6 +386,15 @@ public class TypeChecker {
         if (source instanceof BMapType && target instanceof BMapType) {
             return isSubType(((BMapType) source).getConstrainedType(), ((BMapType) target).getConstrainedType());
         }
+        if (source instanceof BRecordType && target instanceof BMapType) {
+            for (BField field : ((BRecordType) source).getFields().values()) {
+                if (!isSubType(field.type, ((BMapType) target).getConstrainedType())) {
+                    return false;
+                }
+            }
+            return ((BRecordType) source).restFieldType == null
+                    || isSubType(((BRecordType) source).restFieldType, ((BMapType) target).getConstrainedType());
+        }
         if (source instanceof BStreamType && target instanceof BStreamType) {
             return isSubType(((BStreamType) source).getConstrainedType(), ((BStreamType) target).getConstrainedType())
                     && isSubType(((BStreamType) source).getCompletionType(),
