@@ -2,12 +2,14 @@
 package io.ballerina.runtime.api.values;
 
 /**
- * An error value: a message, an optional cause and a detail record.
+ * An error value: a message, an optional cause and a detail record; thrown where code panics.
  */
-public interface BError extends BRefValue {
-    BString getErrorMessage();
+public abstract class BError extends RuntimeException implements BRefValue {
+    protected BError(String message, Throwable cause) {
+        super(message, cause, false, false);
+    }
 
-    Object getDetails();
+    public abstract BString getErrorMessage();
 
-    String getMessage();
+    public abstract Object getDetails();
 }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.api.values.BString;
 /**
  * An error value; thrown as a Java exception where the code panics or raises it.
  */
-public class ErrorValue extends RuntimeException implements BError {
+public class ErrorValue extends BError {
     private final Type type;
     private final BString message;
     private final Object details;
@@ -20,7 +20,7 @@ public class ErrorValue extends RuntimeException implements BError {
     }
 
     public ErrorValue(Type type, BString message, BError cause, Object details) {
-        super(message == null ? null : message.getValue(), (Throwable) cause, false, false);
+        super(message == null ? null : message.getValue(), cause);
         this.type = type;
         this.message = message;
         this.details = details == null ? new MapValueImpl<>() : details;
