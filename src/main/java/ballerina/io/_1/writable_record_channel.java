@@ -110,7 +110,7 @@ public class writable_record_channel {
     // Default values of the fs, rs and fmt parameters
     public static  BString $WritableTextRecordChannel_$init$_fs(Strand strand, BObject characterChannel) {
         Object characterChannelCont;
-        // Both the fs default and the rs default are EmptyText.TEXT, so a channel built with
+        // Both the fs default and the rs default are EmptyText.text, so a channel built with
         // defaults gets the same text for both separators.
         return EmptyText.text;
     }
@@ -122,8 +122,8 @@ public class writable_record_channel {
 
     public static  BString $WritableTextRecordChannel_$init$_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
         Object characterChannelCont;
-        // The fmt default differs from the separator defaults: it is DefaultText.TEXT, not
-        // EmptyText.TEXT.
+        // The fmt default differs from the separator defaults: it is DefaultText.text, not
+        // EmptyText.text.
         return DefaultText.text;
     }
 

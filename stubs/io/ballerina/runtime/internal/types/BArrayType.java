@@ -33,10 +33,6 @@ public class BArrayType extends BType {
         return elementType;
     }
 
-    public int getSize() {
-        return size;
-    }
-
     @Override
     public String toString() {
         return elementType + "[]";

@@ -28,10 +28,6 @@ public class BUnionType extends BType {
         this.memberTypes = memberTypes;
     }
 
-    public List<Type> getOriginalMemberTypes() {
-        return Arrays.asList(originalMemberTypes);
-    }
-
     public void setOriginalMemberTypes(Type[] originalMemberTypes) {
         this.originalMemberTypes = originalMemberTypes;
     }

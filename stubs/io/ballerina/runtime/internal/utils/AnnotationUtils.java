@@ -25,10 +25,4 @@ public class AnnotationUtils {
             }
         }
     }
-
-    public static Object getAnnotations(Type type) {
-        synchronized (ANNOTATIONS) {
-            return ANNOTATIONS.get(type);
-        }
-    }
 }

@@ -71,10 +71,6 @@ public class ArrayValueImpl implements ArrayValue {
         return values.get((int) index);
     }
 
-    public BString getBString(long index) {
-        return (BString) get(index);
-    }
-
     @Override
     public void add(long index, Object value) {
         if (frozen) {
