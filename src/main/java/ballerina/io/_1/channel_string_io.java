@@ -239,8 +239,8 @@ public class channel_string_io {
     }
 
     /**
-     * The channel itself when it is a character channel (checked first, as it has every method of a
-     * byte channel); a new one in the default encoding over it when it is a byte channel.
+     * The channel itself when it is a character channel; a new one in the default encoding over it
+     * when it is a byte channel.
      */
     public static Object getWritableCharacterChannel(Strand $strand, Object writableChannel) {
         if (TypeChecker.checkIsType(writableChannel, WritableCharacterChannel.get())) {
