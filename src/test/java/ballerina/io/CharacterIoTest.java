@@ -105,14 +105,15 @@ class CharacterIoTest {
         out.call(strand, "$init$", open.openWritableFile(strand, path, open.$openWritableFile_option(strand, path)),
                 s("UTF-16"));
         assertNull(out.call(strand, "writeLine", s("ab𝄞cd")));
-        assertEquals(2L, out.call(strand, "write", s("efgh"), 2L));
+        // the offset and the count are in characters, so a surrogate pair counts once
+        assertEquals(3L, out.call(strand, "write", s("e𝄞g𝄞h"), 2L));
         assertNull(out.call(strand, "close"));
 
         BObject in = new $ReadableCharacterChannel(ReadableCharacterChannel.get());
         in.call(strand, "$init$", open.openReadableFile(strand, path), s("UTF-16"));
         // the musical symbol is one character of two UTF-16 units
         assertEquals("ab𝄞", in.call(strand, "read", 3L).toString());
-        assertEquals(Arrays.asList("cd", "gh"), lines((StreamValue) in.call(strand, "lineStream")));
+        assertEquals(Arrays.asList("cd", "g𝄞h"), lines((StreamValue) in.call(strand, "lineStream")));
     }
 
     @Test

@@ -109,7 +109,7 @@ class RecordCsvChannelTest {
 
     /**
      * A CSV file written with each separator (the charset, skipHeaders and option defaults) and read
-     * back with openReadableCsvFile, skipping the header row.
+     * back with openReadableCsvFile, skipping the header row; a read after close gives an error.
      */
     @ParameterizedTest
     @ValueSource(strings = { ",", "\t", ":" })
@@ -130,9 +130,10 @@ class RecordCsvChannelTest {
         BObject in = (BObject) open.openReadableCsvFile(strand, path, fs,
                 open.$openReadableCsvFile_charset(strand, path, fs), 1);
         assertEquals(List.of("Ann", "31"), fields(in.call(strand, "getNext")));
-        assertEquals(List.of("Bob", ""), fields(in.call(strand, "getNext")));
-        assertFalse((Boolean) in.call(strand, "hasNext"));
         assertNull(in.call(strand, "close"));
+        // the row read ahead is not served once the channel is closed
+        assertTrue(TypeChecker.checkIsType(in.call(strand, "getNext"),
+                ballerina.io._1.constants.type_ref_types.Error.get()));
     }
 
     /**

@@ -56,7 +56,7 @@ public class TypeChecker {
         if (checkIsType(value, targetType)) {
             return value;
         }
-        throw new ErrorValue(StringUtils.fromString("{ballerina}TypeCastError: incompatible types: '"
+        throw new ErrorValue(StringUtils.fromString("TypeCastError: incompatible types: '"
                 + getType(value) + "' cannot be cast to '" + targetType + "'"));
     }
 
@@ -455,7 +455,7 @@ public class TypeChecker {
         } else if (value instanceof Boolean) {
             return (Boolean) value ? 1 : 0;
         }
-        throw new ErrorValue(StringUtils.fromString("{ballerina}NumberConversionError: '" + getType(value)
+        throw new ErrorValue(StringUtils.fromString("NumberConversionError: '" + getType(value)
                 + "' cannot be converted to 'int'"));
     }
 
@@ -465,7 +465,7 @@ public class TypeChecker {
         } else if (value instanceof Boolean) {
             return (Boolean) value ? 1.0 : 0.0;
         }
-        throw new ErrorValue(StringUtils.fromString("{ballerina}NumberConversionError: '" + getType(value)
+        throw new ErrorValue(StringUtils.fromString("NumberConversionError: '" + getType(value)
                 + "' cannot be converted to 'float'"));
     }
 

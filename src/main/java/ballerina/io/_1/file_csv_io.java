@@ -43,7 +43,7 @@ public class file_csv_io {
 
         Object result = CsvFileUtils.fileReadCsv(path, skipHeaders, returnType);
 
-            // Values that are not Ballerina values are wrapped in a handle
+            // Values that are not language values are wrapped in a handle
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);

@@ -26,7 +26,7 @@ public class line_stream {
 
         Object result = CharacterChannelUtils.readLine(readableCharacterChannel);
 
-            // Values that are not Ballerina values are wrapped in a handle
+            // Values that are not language values are wrapped in a handle
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);

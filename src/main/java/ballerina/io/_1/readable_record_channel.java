@@ -60,7 +60,7 @@ public class readable_record_channel {
 
         Object result = RecordChannelUtils.getNext(textChannel);
 
-            // Values that are not Ballerina values are wrapped in a handle
+            // Values that are not language values are wrapped in a handle
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);

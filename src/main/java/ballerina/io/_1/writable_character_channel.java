@@ -24,7 +24,7 @@ import io.ballerina.stdlib.io.nativeimpl.CharacterChannelUtils;
  */
 public class writable_character_channel {
     /**
-     * Extern entry for the writable character channel's init. Any failure becomes a Ballerina
+     * Extern entry for the writable character channel's init. Any failure becomes the module's
      * error thrown to the caller, and nothing is returned on success.
      */
     public static Object initWritableCharacterChannel(Strand __strand, BObject characterChannel, BObject byteChannel,
@@ -49,7 +49,7 @@ public class writable_character_channel {
         // The result is the number of characters written, or an error.
         Object result = CharacterChannelUtils.write(characterChannel, content, startOffset);
 
-            // Values that are not Ballerina values are wrapped in a handle
+            // Values that are not language values are wrapped in a handle
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);

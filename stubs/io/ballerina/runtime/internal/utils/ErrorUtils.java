@@ -12,10 +12,10 @@ public class ErrorUtils {
     }
 
     public static ErrorValue createInteropError(Throwable e) {
-        return new ErrorValue(StringUtils.fromString("{ballerina/jballerina.java}JavaError: " + e));
+        return new ErrorValue(StringUtils.fromString("JavaError: " + e));
     }
 
     public static ErrorValue trapError(Throwable e) {
-        return new ErrorValue(StringUtils.fromString("{ballerina}StackOverflow"));
+        return new ErrorValue(StringUtils.fromString("StackOverflow"));
     }
 }

@@ -44,7 +44,7 @@ public abstract class AbstractObjectValue implements BObject {
     protected void checkFieldUpdate(String fieldName, Object value) {
         BField field = type.getFields().get(fieldName);
         if (field != null && !TypeChecker.checkIsType(value, field.getFieldType())) {
-            throw new ErrorValue(StringUtils.fromString("{ballerina/lang.object}InherentTypeViolation: invalid value for "
+            throw new ErrorValue(StringUtils.fromString("InherentTypeViolation: invalid value for "
                     + "object field '" + fieldName + "': expected value of type '" + field.getFieldType()
                     + "', found '" + TypeChecker.getType(value) + "'"));
         }

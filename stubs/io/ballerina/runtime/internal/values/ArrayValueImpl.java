@@ -65,7 +65,7 @@ public class ArrayValueImpl implements ArrayValue {
     @Override
     public Object get(long index) {
         if (index < 0 || index >= values.size()) {
-            throw new ErrorValue(StringUtils.fromString("{ballerina/lang.array}IndexOutOfRange: array index out of "
+            throw new ErrorValue(StringUtils.fromString("IndexOutOfRange: array index out of "
                     + "range: index: " + index + ", size: " + values.size()));
         }
         return values.get((int) index);
@@ -75,10 +75,10 @@ public class ArrayValueImpl implements ArrayValue {
     public void add(long index, Object value) {
         if (frozen) {
             throw new ErrorValue(StringUtils.fromString(
-                    "{ballerina/lang.array}InherentTypeViolation: modification not allowed on readonly value"));
+                    "InherentTypeViolation: modification not allowed on readonly value"));
         }
         if (type.getElementType() != null && !TypeChecker.checkIsType(value, type.getElementType())) {
-            throw new ErrorValue(StringUtils.fromString("{ballerina/lang.array}InherentTypeViolation: incompatible "
+            throw new ErrorValue(StringUtils.fromString("InherentTypeViolation: incompatible "
                     + "types: expected '" + type.getElementType() + "', found '" + TypeChecker.getType(value) + "'"));
         }
         while (values.size() < index) {

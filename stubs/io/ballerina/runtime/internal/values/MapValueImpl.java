@@ -54,7 +54,7 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     protected void validateFreezeStatus() {
         if (frozen) {
             throw new ErrorValue(io.ballerina.runtime.api.utils.StringUtils.fromString(
-                    "{ballerina/lang.map}InherentTypeViolation: modification not allowed on readonly value"));
+                    "InherentTypeViolation: modification not allowed on readonly value"));
         }
     }
 

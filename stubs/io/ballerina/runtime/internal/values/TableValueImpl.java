@@ -36,7 +36,7 @@ public class TableValueImpl<K, V> implements BRefValue {
     public void add(V row) {
         Object key = keyOf(row);
         if (rows.containsKey(key)) {
-            throw new ErrorValue(StringUtils.fromString("{ballerina/lang.table}KeyAlreadyExists: a value found for "
+            throw new ErrorValue(StringUtils.fromString("KeyAlreadyExists: a value found for "
                     + "key '" + key + "'"));
         }
         rows.put(key, row);

@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class $readln_a {
 
     /**
-     * Zero-parameter function type returning string or error, read as v like every holder.
+     * Zero-parameter function type returning the readln input type, read as v like every holder.
      */
     public static FunctionType v = new BFunctionType(IoModule.module,
         new Parameter[]{

@@ -185,14 +185,17 @@ public class CharacterChannelUtils {
      */
     public static Object write(BObject characterChannel, BString content, long startOffset) {
         String text = content.getValue();
-        if (startOffset < 0 || startOffset > text.length()) {
+        // the offset and the count are in characters; a surrogate pair is one character
+        int length = text.codePointCount(0, text.length());
+        if (startOffset < 0 || startOffset > length) {
             return IOUtils.createError("GenericError", "offset out of the content: " + startOffset);
         }
         try {
             Writer writer = getChannel(characterChannel).writer();
-            writer.write(text, (int) startOffset, text.length() - (int) startOffset);
+            int start = text.offsetByCodePoints(0, (int) startOffset);
+            writer.write(text, start, text.length() - start);
             writer.flush();
-            return (long) (text.length() - startOffset);
+            return length - startOffset;
         } catch (IOException e) {
             return IOUtils.createError(e);
         }

@@ -87,8 +87,16 @@ public class RecordChannelUtils {
         return written instanceof BError ? written : null;
     }
 
+    /**
+     * Closes the character channel and drops the characters read ahead, so that a later read
+     * meets the closed channel.
+     */
     public static Object close(BObject textRecordChannel) {
-        return CharacterChannelUtils.close(getChannel(textRecordChannel).characterChannel);
+        RecordChannel channel = getChannel(textRecordChannel);
+        channel.buffer.setLength(0);
+        channel.position = 0;
+        channel.ended = false;
+        return CharacterChannelUtils.close(channel.characterChannel);
     }
 
     private static RecordChannel getChannel(BObject textRecordChannel) {
