@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.channel_byte_io;
 import ballerina.io._1.constants.type_ref_types.EofError;
 import ballerina.io._1.constants.type_ref_types.FileNotFoundError;
@@ -15,38 +14,20 @@ import ballerina.io._1.identifiers.constants.APPEND;
 import ballerina.io._1.open;
 import ballerina.lang_0046__internal._0.stream_utils;
 
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.StreamValue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
-class ByteIoTest {
-    private static final Strand strand = new Strand();
-
-    @TempDir
-    Path dir;
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
-
-    private BString path(String name) {
-        return StringUtils.fromString(dir.resolve(name).toString());
-    }
+class ByteIoTest extends ModuleTest {
 
     private static ArrayValue bytes(String text) {
         return new ArrayValueImpl(text.getBytes(StandardCharsets.UTF_8));
@@ -97,7 +78,7 @@ class ByteIoTest {
         StringBuilder blocks = new StringBuilder();
         Object next;
         while ((next = stream_utils.next(strand, stream)) instanceof BMap) {
-            blocks.append('[').append(text(((BMap) next).get(StringUtils.fromString("value")))).append(']');
+            blocks.append('[').append(text(((BMap) next).get(s("value")))).append(']');
         }
         assertNull(next);
         assertEquals("[0123][4567][89]", blocks.toString());

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.constants.type_ref_types.EofError;
 import ballerina.io._1.file_string_io;
 import ballerina.io._1.identifiers.constants.APPEND;
@@ -19,44 +18,22 @@ import ballerina.io._1.values.$StringReader;
 import ballerina.io._1.values.$WritableCharacterChannel;
 import ballerina.lang_0046__internal._0.stream_utils;
 
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.StreamValue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-class CharacterIoTest {
-    private static final Strand strand = new Strand();
-
-    @TempDir
-    Path dir;
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
-
-    private BString path(String name) {
-        return StringUtils.fromString(dir.resolve(name).toString());
-    }
-
-    private static BString s(String value) {
-        return StringUtils.fromString(value);
-    }
+class CharacterIoTest extends ModuleTest {
 
     private static List<String> lines(StreamValue stream) {
         List<String> lines = new ArrayList<>();

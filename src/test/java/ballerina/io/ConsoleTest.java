@@ -2,14 +2,12 @@ package ballerina.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.constants.array_types.PrintableRefArrayTypeAlt;
 import ballerina.io._1.identifiers.constants.stderr;
 import ballerina.io._1.print;
 import ballerina.io._1.read;
 import ballerina.io._1.types.object_types.PrintableRawTemplate;
 
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
@@ -18,7 +16,6 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayInputStream;
@@ -27,18 +24,12 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
-class ConsoleTest {
-    private static final Strand strand = new Strand();
+class ConsoleTest extends ModuleTest {
     private static final String NL = System.lineSeparator();
 
     private final PrintStream out = System.out;
     private final PrintStream err = System.err;
     private final InputStream in = System.in;
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
 
     @AfterEach
     void restore() {
@@ -72,7 +63,7 @@ class ConsoleTest {
     private static AbstractObjectValue template(String[] strings, Object... insertions) {
         BString[] parts = new BString[strings.length];
         for (int i = 0; i < strings.length; i++) {
-            parts[i] = StringUtils.fromString(strings[i]);
+            parts[i] = s(strings[i]);
         }
         ArrayValueImpl stringList = new ArrayValueImpl(parts);
         stringList.freezeDirect();
@@ -98,9 +89,9 @@ class ConsoleTest {
     @Test
     void printsEveryKindOfPrintable() {
         ByteArrayOutputStream stdout = capture(false);
-        print.print(strand, printables(StringUtils.fromString("a"), 1L, 2.5, true));
-        print.println(strand, printables(new ErrorValue(StringUtils.fromString("boom")), StringUtils.fromString(" "),
-                template(new String[] { "x = ", " and ", "!" }, 5L, template(new String[] { "<", ">" }, StringUtils.fromString("y")))));
+        print.print(strand, printables(s("a"), 1L, 2.5, true));
+        print.println(strand, printables(new ErrorValue(s("boom")), s(" "),
+                template(new String[] { "x = ", " and ", "!" }, 5L, template(new String[] { "<", ">" }, s("y")))));
         print.println(strand, printables());
         assertEquals("a12.5true" + "error(\"boom\") x = 5 and <y>!" + NL + NL,
                 stdout.toString(StandardCharsets.UTF_8));
@@ -110,8 +101,8 @@ class ConsoleTest {
     void fprintGoesToStandardError() {
         ByteArrayOutputStream stdout = capture(false);
         ByteArrayOutputStream stdErr = capture(true);
-        print.fprint(strand, stderr.v, printables(StringUtils.fromString("warn"), 7L));
-        print.fprintln(strand, stderr.v, printables(StringUtils.fromString("!")));
+        print.fprint(strand, stderr.v, printables(s("warn"), 7L));
+        print.fprintln(strand, stderr.v, printables(s("!")));
         assertEquals("warn7!" + NL, stdErr.toString(StandardCharsets.UTF_8));
         assertEquals("", stdout.toString(StandardCharsets.UTF_8));
     }
@@ -123,9 +114,9 @@ class ConsoleTest {
     void readlnReadsLinesAfterThePrompt() {
         ByteArrayOutputStream stdout = capture(false);
         System.setIn(new ByteArrayInputStream("first line\nsecond\n".getBytes(StandardCharsets.UTF_8)));
-        assertEquals(StringUtils.fromString("first line"), read.readln(strand, StringUtils.fromString("name? ")));
-        assertEquals(StringUtils.fromString("second"), read.readln(strand, read.$readln_a(strand)));
-        assertEquals(StringUtils.fromString(""), read.readln(strand, read.$readln_a(strand)));
+        assertEquals(s("first line"), read.readln(strand, s("name? ")));
+        assertEquals(s("second"), read.readln(strand, read.$readln_a(strand)));
+        assertEquals(s(""), read.readln(strand, read.$readln_a(strand)));
         assertEquals("name? ", stdout.toString(StandardCharsets.UTF_8));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.channel_csv_io;
 import ballerina.io._1.constants.array_types.AnydataMapArrayType;
 import ballerina.io._1.constants.array_types.StringArrayOfArrayType;
@@ -20,13 +19,11 @@ import ballerina.io._1.readable_csv_channel;
 import ballerina.lang_0046__internal._0.stream_utils;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BField;
 import io.ballerina.runtime.internal.types.BRecordType;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
@@ -38,7 +35,6 @@ import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -48,37 +44,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class CsvFileTest {
-    private static final Strand strand = new Strand();
+class CsvFileTest extends ModuleTest {
     private static final BRecordType PERSON = new BRecordType("Person", "Person", null, 0L, true, 0);
     private static final TypedescValue PERSON_TYPE = new TypedescValueImpl(PERSON);
 
-    @TempDir
-    Path dir;
-
     @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
+    static void definePerson() {
         Map<String, BField> fields = new LinkedHashMap<>();
         fields.put("name", new BField(PredefinedTypes.TYPE_STRING, "name", 257L));
         fields.put("age", new BField(PredefinedTypes.TYPE_INT, "age", 257L));
         PERSON.setFields(fields);
     }
 
-    private static BString s(String value) {
-        return StringUtils.fromString(value);
-    }
-
-    private BString path(String name) {
-        return s(dir.resolve(name).toString());
-    }
-
     private static String text(BString path) throws Exception {
         return Files.readString(Path.of(path.getValue()));
-    }
-
-    private static ArrayValueImpl row(String... fields) {
-        return new ArrayValueImpl(Arrays.stream(fields).map(StringUtils::fromString).toArray(BString[]::new));
     }
 
     private static ArrayValueImpl rows(ArrayValueImpl... rows) {
@@ -99,10 +78,6 @@ class CsvFileTest {
             content.append(person);
         }
         return content;
-    }
-
-    private static List<String> strings(Object row) {
-        return Arrays.stream(((BArray) row).getStringArray()).map(BString::getValue).toList();
     }
 
     private static List<List<String>> fields(Object rows) {

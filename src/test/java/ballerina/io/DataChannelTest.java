@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.constants.type_ref_types.EofError;
 import ballerina.io._1.identifiers.constants.LITTLE_ENDIAN;
 import ballerina.io._1.open;
@@ -16,33 +15,19 @@ import ballerina.io._1.values.$ReadableDataChannel;
 import ballerina.io._1.values.$WritableDataChannel;
 import ballerina.io._1.writable_data_channel;
 
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 
-class DataChannelTest {
-    private static final Strand strand = new Strand();
-    private static final BString encoding = StringUtils.fromString("UTF-16LE");
+class DataChannelTest extends ModuleTest {
+    private static final BString encoding = s("UTF-16LE");
     private static final String text = "Grüße, 世界";
-
-    @TempDir
-    Path dir;
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
 
     /**
      * Each kind written then read back in one byte order (BIG_ENDIAN through the bOrder default), the
@@ -51,7 +36,7 @@ class DataChannelTest {
     @ParameterizedTest
     @ValueSource(booleans = { false, true })
     void writesAndReadsBackInByteOrder(boolean littleEndian) throws Exception {
-        BString path = StringUtils.fromString(dir.resolve("data.bin").toString());
+        BString path = path("data.bin");
 
         Object byteOut = open.openWritableFile(strand, path, open.$openWritableFile_option(strand, path));
         Object order = littleEndian ? LITTLE_ENDIAN.v
@@ -64,7 +49,7 @@ class DataChannelTest {
         out.call(strand, "writeFloat32", 1.25d);
         out.call(strand, "writeFloat64", Math.PI);
         out.call(strand, "writeBool", true);
-        out.call(strand, "writeString", StringUtils.fromString(text), encoding);
+        out.call(strand, "writeString", s(text), encoding);
         out.call(strand, "writeVarInt", -300L);
         assertNull(out.call(strand, "close"));
 

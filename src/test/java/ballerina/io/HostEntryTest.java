@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.constants.type_ref_types.EofError;
 import ballerina.io._1.constants.type_ref_types.Error;
 import ballerina.io._1.creators.errors;
@@ -16,14 +15,11 @@ import ballerina.io._1.types.function_types;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.nio.charset.StandardCharsets;
@@ -32,19 +28,13 @@ import java.nio.charset.StandardCharsets;
  * What the host calls into the module by name: the creators, the function types and the default
  * function pointers.
  */
-class HostEntryTest {
-    private static final Strand strand = new Strand();
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
+class HostEntryTest extends ModuleTest {
 
     @Test
     void objectCreatedByNameDoesItsWork() {
         Object bytes = open.createReadableChannel(strand, new ArrayValueImpl("héllo".getBytes(StandardCharsets.UTF_8)));
         BObject channel = objects.createObjectValue("ReadableCharacterChannel", strand,
-                new Object[] { bytes, StringUtils.fromString("UTF-8") });
+                new Object[] { bytes, s("UTF-8") });
         assertEquals("hé", channel.call(strand, "read", 2L).toString());
         assertThrows(BError.class, () -> objects.createObjectValue("NoSuchObject", strand, new Object[0]));
     }
@@ -54,8 +44,8 @@ class HostEntryTest {
      */
     @Test
     void errorCreatedByNameIsAnError() {
-        BError eof = errors.createErrorValue("EofError", StringUtils.fromString("end"), null, null);
-        BError generic = errors.createErrorValue("GenericError", StringUtils.fromString("other"), null, null);
+        BError eof = errors.createErrorValue("EofError", s("end"), null, null);
+        BError generic = errors.createErrorValue("GenericError", s("other"), null, null);
         assertTrue(TypeChecker.checkIsType(eof, Error.get()));
         assertTrue(TypeChecker.checkIsType(eof, EofError.get()));
         assertFalse(TypeChecker.checkIsType(generic, EofError.get()));

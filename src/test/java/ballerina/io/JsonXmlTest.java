@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.constants.type_ref_types.ConfigurationError;
 import ballerina.io._1.constants.type_ref_types.Error;
 import ballerina.io._1.file_string_io;
@@ -17,12 +16,10 @@ import ballerina.io.identifiers.global_vars.$td$XmlDoctype;
 import ballerina.io.identifiers.global_vars.$td$XmlWriteOptions;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
@@ -30,28 +27,12 @@ import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.XmlValue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import java.math.BigDecimal;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
-class JsonXmlTest {
-    private static final Strand strand = new Strand();
-
-    @TempDir
-    Path dir;
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
-
-    private static BString s(String value) {
-        return StringUtils.fromString(value);
-    }
+class JsonXmlTest extends ModuleTest {
 
     private static BObject stringReader(String content) {
         BObject reader = new $StringReader(StringReader.get());

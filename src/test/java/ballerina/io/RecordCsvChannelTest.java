@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.io._1.$_init;
 import ballerina.io._1.channel_csv_io;
 import ballerina.io._1.constants.type_ref_types.EofError;
 import ballerina.io._1.identifiers.constants.COLON;
@@ -24,19 +23,14 @@ import ballerina.io._1.values.$WritableCharacterChannel;
 import ballerina.io._1.values.$WritableTextRecordChannel;
 import ballerina.lang_0046__internal._0.stream_utils;
 
-import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.StreamValue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -44,35 +38,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-class RecordCsvChannelTest {
-    private static final Strand strand = new Strand();
-
-    @TempDir
-    Path dir;
-
-    @BeforeAll
-    static void init() {
-        $_init.$moduleInit(strand);
-    }
-
-    private static BString s(String value) {
-        return StringUtils.fromString(value);
-    }
-
-    private static ArrayValueImpl row(String... fields) {
-        return new ArrayValueImpl(Arrays.stream(fields).map(StringUtils::fromString).toArray(BString[]::new));
-    }
-
-    private static List<String> fields(Object record) {
-        List<String> fields = new ArrayList<>();
-        for (BString field : ((BArray) record).getStringArray()) {
-            fields.add(field.getValue());
-        }
-        return fields;
-    }
+class RecordCsvChannelTest extends ModuleTest {
 
     /**
      * Records written with "|" between fields and ";" after each, in the default format (through the
@@ -100,7 +68,7 @@ class RecordCsvChannelTest {
                 .apply(new Object[] { strand, characterIn, s("|"), s(";") }));
         List<List<String>> records = new ArrayList<>();
         while ((Boolean) in.call(strand, "hasNext")) {
-            records.add(fields(in.call(strand, "getNext")));
+            records.add(strings(in.call(strand, "getNext")));
         }
         assertEquals(List.of(List.of("a", "b,c", ""), List.of("Grüße", "\"d\"")), records);
         assertTrue(TypeChecker.checkIsType(in.call(strand, "getNext"), EofError.get()));
@@ -129,7 +97,7 @@ class RecordCsvChannelTest {
 
         BObject in = (BObject) open.openReadableCsvFile(strand, path, fs,
                 open.$openReadableCsvFile_charset(strand, path, fs), 1);
-        assertEquals(List.of("Ann", "31"), fields(in.call(strand, "getNext")));
+        assertEquals(List.of("Ann", "31"), strings(in.call(strand, "getNext")));
         assertNull(in.call(strand, "close"));
         // the row read ahead is not served once the channel is closed
         assertTrue(TypeChecker.checkIsType(in.call(strand, "getNext"),
@@ -152,7 +120,7 @@ class RecordCsvChannelTest {
                 Files.readString(Path.of(path.getValue())));
 
         BObject in = (BObject) open.openReadableCsvFile(strand, path, fs, s("UTF-8"), 0);
-        assertEquals(List.of("Smith, John", "say \"hi\"", "two\nlines", "plain"), fields(in.call(strand, "getNext")));
+        assertEquals(List.of("Smith, John", "say \"hi\"", "two\nlines", "plain"), strings(in.call(strand, "getNext")));
         assertFalse((Boolean) in.call(strand, "hasNext"));
     }
 
@@ -169,7 +137,7 @@ class RecordCsvChannelTest {
         List<List<String>> rows = new ArrayList<>();
         Object next;
         while ((next = stream_utils.next(strand, stream)) != null) {
-            rows.add(fields(((BMap<?, ?>) next).get(s("value"))));
+            rows.add(strings(((BMap<?, ?>) next).get(s("value"))));
         }
         assertEquals(List.of(List.of("1", "pen, blue"), List.of("2", "ink")), rows);
         assertTrue(TypeChecker.checkIsType(stream_utils.next(strand, stream),

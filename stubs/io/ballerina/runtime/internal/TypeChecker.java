@@ -317,10 +317,7 @@ public class TypeChecker {
         if (valueType == type) {
             return true;
         }
-        if (type.getTypeIdSet() != null && (!(valueType instanceof BErrorType)
-                || !type.getTypeIdSet().equals(((BErrorType) valueType).getTypeIdSet())
-                && (((BErrorType) valueType).getTypeIdSet() == null
-                || !((BErrorType) valueType).getTypeIdSet().containsAll(type.getTypeIdSet())))) {
+        if (type.getTypeIdSet() != null && !(valueType instanceof BErrorType && isSubType(valueType, type))) {
             return false;
         }
         return type.getDetailType() == null || checkIsType(value.getDetails(), type.getDetailType());

@@ -2,27 +2,16 @@
 package io.ballerina.runtime.internal.utils;
 
 import io.ballerina.runtime.api.types.Type;
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BMap;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
-
 /**
- * Attaches to each type the annotations that the module's annotation data holds under its name.
+ * Where the runtime attaches the module's annotations to its types. Nothing in this module reads a
+ * type's annotations back, so there is nothing to keep.
  */
 public class AnnotationUtils {
-    private static final Map<Type, Object> ANNOTATIONS = new IdentityHashMap<>();
-
     private AnnotationUtils() {
     }
 
     public static void processAnnotations(BMap globalAnnotMap, Type type) {
-        Object annotations = globalAnnotMap.get(StringUtils.fromString(type.getName()));
-        if (annotations != null) {
-            synchronized (ANNOTATIONS) {
-                ANNOTATIONS.put(type, annotations);
-            }
-        }
     }
 }

@@ -190,15 +190,8 @@ public class CharacterChannelUtils {
         if (startOffset < 0 || startOffset > length) {
             return IOUtils.createError("GenericError", "offset out of the content: " + startOffset);
         }
-        try {
-            Writer writer = getChannel(characterChannel).writer();
-            int start = text.offsetByCodePoints(0, (int) startOffset);
-            writer.write(text, start, text.length() - start);
-            writer.flush();
-            return length - startOffset;
-        } catch (IOException e) {
-            return IOUtils.createError(e);
-        }
+        Object written = writeText(characterChannel, text.substring(text.offsetByCodePoints(0, (int) startOffset)));
+        return written instanceof BError ? written : length - startOffset;
     }
 
     /**
