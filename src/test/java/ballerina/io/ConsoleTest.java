@@ -1,8 +1,10 @@
 package ballerina.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ballerina.io._1.constants.array_types.PrintableRefArrayTypeAlt;
+import ballerina.io._1.constants.type_ref_types.FileOutputStream;
 import ballerina.io._1.identifiers.constants.stderr;
 import ballerina.io._1.print;
 import ballerina.io._1.read;
@@ -10,6 +12,8 @@ import ballerina.io._1.types.object_types.PrintableRawTemplate;
 
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.types.BFiniteType;
+import io.ballerina.runtime.internal.types.BUnionType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
@@ -105,6 +109,8 @@ class ConsoleTest extends ModuleTest {
         print.fprintln(strand, stderr.v, printables(s("!")));
         assertEquals("warn7!" + NL, stdErr.toString(StandardCharsets.UTF_8));
         assertEquals("", stdout.toString(StandardCharsets.UTF_8));
+        BUnionType streams = (BUnionType) FileOutputStream.get().getReferredType();
+        assertTrue(((BFiniteType) streams.getMemberTypes().get(1)).valueSpace.contains(stderr.v));
     }
 
     /**

@@ -9,8 +9,10 @@ import ballerina.io._1.constants.type_ref_types.EofError;
 import ballerina.io._1.constants.type_ref_types.Error;
 import ballerina.io._1.creators.errors;
 import ballerina.io._1.creators.objects;
+import ballerina.io._1.identifiers.constants.MINIMUM_HEADER_COUNT;
 import ballerina.io._1.identifiers.global_vars.ReadableDataChannelInitBOrder;
 import ballerina.io._1.open;
+import ballerina.io._1.types.anon_types;
 import ballerina.io._1.types.function_types;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
@@ -18,6 +20,8 @@ import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.TypeChecker;
+import io.ballerina.runtime.internal.types.BFiniteType;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 
 import org.junit.jupiter.api.Test;
@@ -63,5 +67,14 @@ class HostEntryTest extends ModuleTest {
         assertEquals("BE", order.toString());
         assertTrue(TypeChecker.checkIsType(order,
                 ((FunctionType) ReadableDataChannelInitBOrder.v.getType()).getReturnType()));
+    }
+
+    /**
+     * An anonymous type looked up by key holds its constant's value as the language's int.
+     */
+    @Test
+    void anonTypeLookedUpByKeyHoldsTheConstant() {
+        BTypeReferenceType headerCount = (BTypeReferenceType) anon_types.getAnonType(2993, "MINIMUM_HEADER_COUNT");
+        assertTrue(((BFiniteType) headerCount.getReferredType()).valueSpace.contains(MINIMUM_HEADER_COUNT.v));
     }
 }

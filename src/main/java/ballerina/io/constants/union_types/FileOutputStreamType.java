@@ -52,24 +52,24 @@ public class FileOutputStreamType {
     }
 
     /**
-     * 1 is boxed to an Integer in the value set. Any other integer, such as 0 or 3, is outside
+     * 1 is boxed to a Long in the value set. Any other integer, such as 0 or 3, is outside
      * this union.
      */
     static Type[] createMembers(Type[] types) {
         Set<Object> set = new LinkedHashSet<>();
-        set.add(1);
+        set.add(1L);
         types[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set, 6);
         Set<Object> set1 = new LinkedHashSet<>();
-        set1.add(2);
+        set1.add(2L);
         types[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set1, 6);
         return types;
     }
     static Type[] createMembersOriginal(Type[] types) {
         Set<Object> set = new LinkedHashSet<>();
-        set.add(1);
+        set.add(1L);
         types[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set, 6);
         Set<Object> set1 = new LinkedHashSet<>();
-        set1.add(2);
+        set1.add(2L);
         types[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set1, 6);
         return types;
     }

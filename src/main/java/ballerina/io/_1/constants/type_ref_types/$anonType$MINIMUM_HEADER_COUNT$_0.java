@@ -42,7 +42,7 @@ public class $anonType$MINIMUM_HEADER_COUNT$_0 {
                 BTypeReferenceType referenceType = type;
                 Set<Object> valueSet = new LinkedHashSet<Object>();
                 {
-                    valueSet.add(0);
+                    valueSet.add(0L);
                 }
                 referenceType.setReferredType(new BFiniteType("$anonType$MINIMUM_HEADER_COUNT$_0", "MINIMUM_HEADER_COUNT", valueSet, 6));
                 // initialized is set only in loadAnnotations, so until that callback runs, other

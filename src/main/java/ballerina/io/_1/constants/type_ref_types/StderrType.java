@@ -43,7 +43,7 @@ public class StderrType  {
                 BTypeReferenceType type = StderrType.type;
                 Set<Object> set = new LinkedHashSet<>();
                 // The finite type has a single member, the int value 2.
-                set.add(2);
+                set.add(2L);
                 type.setReferredType(new BFiniteType("$anonType$stderr$_0","stderr",set,6));
                 // The flags are cleared only through this callback, so state stays "initializing"
                 // until annotations are processed.

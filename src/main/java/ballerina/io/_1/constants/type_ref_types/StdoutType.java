@@ -43,7 +43,7 @@ public class StdoutType  {
                 BTypeReferenceType type = StdoutType.type;
                 Set<Object> set = new LinkedHashSet<>();
                 // The finite type has a single member, the int value 1.
-                set.add(1);
+                set.add(1L);
                 type.setReferredType(new BFiniteType("$anonType$stdout$_0","stdout",set,6));
                 // The flags are cleared only through this callback, so state stays "initializing"
                 // until annotations are processed.

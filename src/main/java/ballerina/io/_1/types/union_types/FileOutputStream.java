@@ -77,24 +77,24 @@ public class FileOutputStream {
      */
     static void createMembers(Type[] memberArr) {
         Set set000 = new LinkedHashSet<>();
-        set000.add(1);
+        set000.add(1L);
 
         memberArr[(int) 0] = new BFiniteType("$anonType$stdout$_0", "stdout", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
-        set001.add(2);
+        set001.add(2L);
 
         memberArr[(int) 1] = new BFiniteType("$anonType$stderr$_0", "stderr", set001, 6);
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
-        set010.add(1);
+        set010.add(1L);
 
         originalArray[(int) 0] = new BFiniteType("$anonType$stdout$_0", "stdout", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
-        set011.add(2);
+        set011.add(2L);
 
         originalArray[(int) 1] = new BFiniteType("$anonType$stderr$_0", "stderr", set011, 6);
     }
