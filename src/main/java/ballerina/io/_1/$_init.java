@@ -15,7 +15,7 @@ public class $_init {
         if ($moduleInitialized) {
             return null;
         }
-        Object $initResult = ((Object) (init.init(__strand)));
+        Object $initResult = init.init(__strand);
         if ($initResult instanceof BError) {
             return $initResult;
         }
@@ -28,11 +28,11 @@ public class $_init {
     }
 
     public static Object $moduleExecute(Strand __strand) {
-        Object $initResult = ((Object) ($moduleInit(__strand)));
+        Object $initResult = $moduleInit(__strand);
         if ($initResult instanceof BError) {
             return $initResult;
         }
-        Object $startResult = ((Object) ($moduleStart(__strand)));
+        Object $startResult = $moduleStart(__strand);
         return $startResult;
     }
 }

@@ -24,9 +24,9 @@ public class channel_byte_io {
     public static Object channelReadBytes(Strand __strand, Object readableChannel) {
         if (TypeChecker.checkIsType(readableChannel, ReadableByteChannel.get())) {
             BObject $channel = (BObject) readableChannel;
-            Object $result = ((Object) ($channel.call(__strand, "readAll")));
+            Object $result = $channel.call(__strand, "readAll");
             // The channel is closed even when the read failed; the read's error comes first.
-            Object $closeResult = ((Object) ($channel.call(__strand, "close")));
+            Object $closeResult = $channel.call(__strand, "close");
             if ($result instanceof BError) {
                 return $result;
             }
@@ -48,14 +48,14 @@ public class channel_byte_io {
             BObject $channel = (BObject) writableChannel;
             long $offset = 0L;
             while ($offset < content.size()) {
-                Object $written = ((Object) ($channel.call(__strand, "write", content, $offset)));
+                Object $written = $channel.call(__strand, "write", content, $offset);
                 if ($written instanceof BError) {
                     $channel.call(__strand, "close");
                     return $written;
                 }
                 $offset = $offset + (Long) $written;
             }
-            Object $closeResult = ((Object) ($channel.call(__strand, "close")));
+            Object $closeResult = $channel.call(__strand, "close");
             if ($closeResult instanceof BError) {
                 return $closeResult;
             }
@@ -71,7 +71,7 @@ public class channel_byte_io {
     public static Object channelReadBlocksAsStream(Strand __strand, Object readableChannel, long blockSize) {
         if (TypeChecker.checkIsType(readableChannel, ReadableByteChannel.get())) {
             BObject $channel = (BObject) readableChannel;
-            Object $stream = ((Object) ($channel.call(__strand, "blockStream", blockSize)));
+            Object $stream = $channel.call(__strand, "blockStream", blockSize);
             return $stream;
         }
         return new ErrorValue(GenericError.get(), StringUtils.fromString("Expected ReadableByteChannel but found a "
@@ -86,25 +86,25 @@ public class channel_byte_io {
             StreamValue byteStream) {
         if (TypeChecker.checkIsType(writableChannel, WritableByteChannel.get())) {
             BObject $channel = (BObject) writableChannel;
-            Object $next = ((Object) (stream_utils.next(__strand, byteStream)));
+            Object $next = stream_utils.next(__strand, byteStream);
             while ($next instanceof BMap) {
                 ArrayValue $block = (ArrayValue) ((BMap) $next).get(StringUtils.fromString("value"));
                 long $offset = 0L;
                 while ($offset < $block.size()) {
-                    Object $written = ((Object) ($channel.call(__strand, "write", $block, $offset)));
+                    Object $written = $channel.call(__strand, "write", $block, $offset);
                     if ($written instanceof BError) {
                         $channel.call(__strand, "close");
                         return $written;
                     }
                     $offset = $offset + (Long) $written;
                 }
-                $next = ((Object) (stream_utils.next(__strand, byteStream)));
+                $next = stream_utils.next(__strand, byteStream);
             }
             if ($next instanceof BError) {
                 $channel.call(__strand, "close");
                 return $next;
             }
-            Object $closeResult = ((Object) ($channel.call(__strand, "close")));
+            Object $closeResult = $channel.call(__strand, "close");
             if ($closeResult instanceof BError) {
                 return $closeResult;
             }

@@ -44,7 +44,7 @@ public class channel_csv_io {
      * closed.
      */
     public static Object channelReadCsv(Strand $strand, Object readableChannel, long skipHeaders) {
-        Object $csvChannel = ((Object) (getReadableCSVChannel($strand, readableChannel, skipHeaders)));
+        Object $csvChannel = getReadableCSVChannel($strand, readableChannel, skipHeaders);
         if ($csvChannel instanceof BError) {
             return $csvChannel;
         }
@@ -52,12 +52,12 @@ public class channel_csv_io {
         ArrayValue $rows = new ArrayValueImpl(StringArrayOfArrayType.type, new ListInitialValueEntry[0]);
         Object $result = null;
         while (!($result instanceof BError) && (Boolean) $objFuncArg$.call($strand, "hasNext")) {
-            $result = ((Object) ($objFuncArg$.call($strand, "getNext")));
+            $result = $objFuncArg$.call($strand, "getNext");
             if (!($result instanceof BError)) {
                 $rows.append($result);
             }
         }
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -72,12 +72,12 @@ public class channel_csv_io {
      * stream ends or is closed.
      */
     public static Object channelReadCsvAsStream(Strand $strand, Object readableChannel) {
-        Object $csvChannel = ((Object) (getReadableCSVChannel($strand, readableChannel, 0L)));
+        Object $csvChannel = getReadableCSVChannel($strand, readableChannel, 0L);
         if ($csvChannel instanceof BError) {
             return $csvChannel;
         }
         BObject $objFuncArg$ = (BObject) $csvChannel;
-        Object csvStream = ((Object) ($objFuncArg$.call($strand, "csvStream")));
+        Object csvStream = $objFuncArg$.call($strand, "csvStream");
         return csvStream;
     }
 
@@ -88,8 +88,8 @@ public class channel_csv_io {
      */
     public static Object channelWriteCsv(Strand $strand, BString path, Object option, Object contentToWrite) {
         if (TypeChecker.checkIsType(contentToWrite, StringArrayOfArrayType.type)) {
-            Object writeStringArrayToCsvFile = ((Object) (file_csv_io.writeStringArrayToCsvFile($strand, path,
-                    (ArrayValue) contentToWrite, option)));
+            Object writeStringArrayToCsvFile = file_csv_io.writeStringArrayToCsvFile($strand, path,
+                    (ArrayValue) contentToWrite, option);
             return writeStringArrayToCsvFile;
         }
         ArrayValue $content = (ArrayValue) contentToWrite;
@@ -99,23 +99,23 @@ public class channel_csv_io {
         }
         boolean $skipHeaders = false;
         if (TypeChecker.isEqual(option, APPEND.v)) {
-            Object $headersFromCSV = ((Object) (file_csv_io.readHeadersFromCsvFile($strand, path)));
+            Object $headersFromCSV = file_csv_io.readHeadersFromCsvFile($strand, path);
             if ($headersFromCSV instanceof BError
                     && !TypeChecker.checkIsType($headersFromCSV, FileNotFoundError.get())) {
                 return $headersFromCSV;
             }
             if (!($headersFromCSV instanceof BError)
                     && ((ArrayValue) $headersFromCSV).size() > MINIMUM_HEADER_COUNT.v) {
-                $headers = ((Object) (file_csv_io.validateCsvHeaders($strand, (ArrayValue) $headersFromCSV,
-                        (ArrayValue) $headers)));
+                $headers = file_csv_io.validateCsvHeaders($strand, (ArrayValue) $headersFromCSV,
+                        (ArrayValue) $headers);
                 if ($headers instanceof BError) {
                     return $headers;
                 }
                 $skipHeaders = true;
             }
         }
-        Object writeRecordsToCsvFile = ((Object) (file_csv_io.writeRecordsToCsvFile($strand, path, $content,
-                (ArrayValue) $headers, option, $skipHeaders)));
+        Object writeRecordsToCsvFile = file_csv_io.writeRecordsToCsvFile($strand, path, $content,
+                (ArrayValue) $headers, option, $skipHeaders);
         return writeRecordsToCsvFile;
     }
 
@@ -139,15 +139,15 @@ public class channel_csv_io {
                 ((ArrayValue) $headers).append(((Map.Entry<?, ?>) $field).getKey());
             }
             if (TypeChecker.isEqual(option, APPEND.v)) {
-                Object $headersFromCSV = ((Object) (file_csv_io.readHeadersFromCsvFile($strand, path)));
+                Object $headersFromCSV = file_csv_io.readHeadersFromCsvFile($strand, path);
                 if ($headersFromCSV instanceof BError
                         && !TypeChecker.checkIsType($headersFromCSV, FileNotFoundError.get())) {
                     return $headersFromCSV;
                 }
                 if (!($headersFromCSV instanceof BError)
                         && ((ArrayValue) $headersFromCSV).size() > MINIMUM_HEADER_COUNT.v) {
-                    $headers = ((Object) (file_csv_io.validateCsvHeaders($strand, (ArrayValue) $headersFromCSV,
-                            (ArrayValue) $headers)));
+                    $headers = file_csv_io.validateCsvHeaders($strand, (ArrayValue) $headersFromCSV,
+                            (ArrayValue) $headers);
                     if ($headers instanceof BError) {
                         return $headers;
                     }
@@ -155,15 +155,15 @@ public class channel_csv_io {
                 }
             }
         }
-        Object $csvChannel = ((Object) (open.openWritableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L,
-                option)));
+        Object $csvChannel = open.openWritableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L,
+                option);
         if ($csvChannel instanceof BError) {
             return $csvChannel;
         }
         BObject $objFuncArg$ = (BObject) $csvChannel;
         Object $result = null;
         if ($headers != null && !$skipHeaders) {
-            $result = ((Object) ($objFuncArg$.call($strand, "write", $headers)));
+            $result = $objFuncArg$.call($strand, "write", $headers);
         }
         while ($row != null && !($result instanceof BError)) {
             if ($row instanceof MapValue) {
@@ -174,7 +174,7 @@ public class channel_csv_io {
                 }
                 $row = $fields;
             }
-            $result = ((Object) ($objFuncArg$.call($strand, "write", $row)));
+            $result = $objFuncArg$.call($strand, "write", $row);
             $next = $result instanceof BError ? null : stream_utils.next($strand, csvStreamToWrite);
             if ($next instanceof BError) {
                 $result = $next;
@@ -182,7 +182,7 @@ public class channel_csv_io {
             $row = $next == null || $next instanceof BError ? null
                     : ((MapValue) $next).get(StringUtils.fromString("value"));
         }
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }

@@ -29,13 +29,13 @@ import io.ballerina.runtime.internal.values.XmlValue;
  */
 public class channel_string_io {
     public static Object channelReadString(Strand $strand, Object readableChannel) {
-        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        Object $characterChannel = getReadableCharacterChannel($strand, readableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "readString")));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "readString");
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         // A failed read is reported before a failed close.
         if ($result instanceof BError) {
             return $result;
@@ -47,13 +47,13 @@ public class channel_string_io {
     }
 
     public static Object channelWriteString(Strand $strand, Object writableChannel, BString content) {
-        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        Object $characterChannel = getWritableCharacterChannel($strand, writableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "write", content, 0L)));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "write", content, 0L);
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -64,13 +64,13 @@ public class channel_string_io {
     }
 
     public static Object channelReadLines(Strand $strand, Object readableChannel) {
-        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        Object $characterChannel = getReadableCharacterChannel($strand, readableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "readAllLines")));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "readAllLines");
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -84,16 +84,16 @@ public class channel_string_io {
      * Writes each line followed by a newline, stopping at the first error.
      */
     public static Object channelWriteLines(Strand $strand, Object writableChannel, ArrayValue content) {
-        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        Object $characterChannel = getWritableCharacterChannel($strand, writableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
         Object $result = null;
         for (long $i = 0; $i < content.size() && !($result instanceof BError); $i++) {
-            $result = ((Object) ($objFuncArg$.call($strand, "writeLine", (BString) content.get($i))));
+            $result = $objFuncArg$.call($strand, "writeLine", (BString) content.get($i));
         }
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -108,12 +108,12 @@ public class channel_string_io {
      * closed.
      */
     public static Object channelReadLinesAsStream(Strand $strand, Object readableChannel) {
-        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        Object $characterChannel = getReadableCharacterChannel($strand, readableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object lineStream = ((Object) ($objFuncArg$.call($strand, "lineStream")));
+        Object lineStream = $objFuncArg$.call($strand, "lineStream");
         return lineStream;
     }
 
@@ -122,7 +122,7 @@ public class channel_string_io {
      * stream gives it or the write does.
      */
     public static Object channelWriteLinesFromStream(Strand $strand, Object writableChannel, StreamValue lineStream) {
-        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        Object $characterChannel = getWritableCharacterChannel($strand, writableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
@@ -131,13 +131,13 @@ public class channel_string_io {
         Object $next = stream_utils.next($strand, lineStream);
         while ($next != null && !($next instanceof BError)) {
             BString $line = (BString) ((MapValue) $next).get(StringUtils.fromString("value"));
-            $result = ((Object) ($objFuncArg$.call($strand, "writeLine", $line)));
+            $result = $objFuncArg$.call($strand, "writeLine", $line);
             $next = $result instanceof BError ? null : stream_utils.next($strand, lineStream);
         }
         if ($next instanceof BError) {
             $result = $next;
         }
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -148,13 +148,13 @@ public class channel_string_io {
     }
 
     public static Object channelReadJson(Strand $strand, Object readableChannel) {
-        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        Object $characterChannel = getReadableCharacterChannel($strand, readableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "readJson")));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "readJson");
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -165,13 +165,13 @@ public class channel_string_io {
     }
 
     public static Object channelWriteJson(Strand $strand, Object writableChannel, Object content) {
-        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        Object $characterChannel = getWritableCharacterChannel($strand, writableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "writeJson", content)));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "writeJson", content);
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -182,13 +182,13 @@ public class channel_string_io {
     }
 
     public static Object channelReadXml(Strand $strand, Object readableChannel) {
-        Object $characterChannel = ((Object) (getReadableCharacterChannel($strand, readableChannel)));
+        Object $characterChannel = getReadableCharacterChannel($strand, readableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "readXml")));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "readXml");
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -204,13 +204,13 @@ public class channel_string_io {
      */
     public static Object channelWriteXml(Strand $strand, Object writableChannel, XmlValue content,
             Object xmlDoctype) {
-        Object $characterChannel = ((Object) (getWritableCharacterChannel($strand, writableChannel)));
+        Object $characterChannel = getWritableCharacterChannel($strand, writableChannel);
         if ($characterChannel instanceof BError) {
             return $characterChannel;
         }
         BObject $objFuncArg$ = (BObject) $characterChannel;
-        Object $result = ((Object) ($objFuncArg$.call($strand, "writeXml", content, xmlDoctype)));
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $result = $objFuncArg$.call($strand, "writeXml", content, xmlDoctype);
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -229,7 +229,7 @@ public class channel_string_io {
             return readableChannel;
         }
         if (TypeChecker.checkIsType(readableChannel, ReadableByteChannel.get())) {
-            BObject $objVal$ = ((BObject) (new $ReadableCharacterChannel(ReadableCharacterChannel.get())));
+            BObject $objVal$ = new $ReadableCharacterChannel(ReadableCharacterChannel.get());
             $objVal$.call($strand, "$init$", (BObject) readableChannel, DEFAULT_ENCODING.v);
             return $objVal$;
         }
@@ -247,7 +247,7 @@ public class channel_string_io {
             return writableChannel;
         }
         if (TypeChecker.checkIsType(writableChannel, WritableByteChannel.get())) {
-            BObject $objVal$ = ((BObject) (new $WritableCharacterChannel(WritableCharacterChannel.get())));
+            BObject $objVal$ = new $WritableCharacterChannel(WritableCharacterChannel.get());
             $objVal$.call($strand, "$init$", (BObject) writableChannel, DEFAULT_ENCODING.v);
             return $objVal$;
         }

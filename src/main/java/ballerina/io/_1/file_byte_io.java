@@ -14,11 +14,11 @@ import io.ballerina.runtime.internal.values.StreamValue;
  */
 public class file_byte_io {
     public static Object fileReadBytes(Strand __strand, BString path) {
-        Object $channel = ((Object) (open.openReadableFile(__strand, path)));
+        Object $channel = open.openReadableFile(__strand, path);
         if ($channel instanceof BError) {
             return $channel;
         }
-        Object channelReadBytes = ((Object) (channel_byte_io.channelReadBytes(__strand, $channel)));
+        Object channelReadBytes = channel_byte_io.channelReadBytes(__strand, $channel);
         return channelReadBytes;
     }
 
@@ -26,32 +26,32 @@ public class file_byte_io {
      * option OVERWRITE replaces the file's content, APPEND adds to it; a missing file is created.
      */
     public static Object fileWriteBytes(Strand __strand, BString path, ArrayValue content, Object option) {
-        Object $channel = ((Object) (open.openWritableFile(__strand, path, option)));
+        Object $channel = open.openWritableFile(__strand, path, option);
         if ($channel instanceof BError) {
             return $channel;
         }
-        Object channelWriteBytes = ((Object) (channel_byte_io.channelWriteBytes(__strand, $channel, content)));
+        Object channelWriteBytes = channel_byte_io.channelWriteBytes(__strand, $channel, content);
         return channelWriteBytes;
     }
 
     public static Object fileReadBlocksAsStream(Strand __strand, BString path, long blockSize) {
-        Object $channel = ((Object) (open.openReadableFile(__strand, path)));
+        Object $channel = open.openReadableFile(__strand, path);
         if ($channel instanceof BError) {
             return $channel;
         }
-        Object channelReadBlocksAsStream = ((Object) (channel_byte_io.channelReadBlocksAsStream(__strand, $channel,
-                blockSize)));
+        Object channelReadBlocksAsStream = channel_byte_io.channelReadBlocksAsStream(__strand, $channel,
+                blockSize);
         return channelReadBlocksAsStream;
     }
 
     public static Object fileWriteBlocksFromStream(Strand __strand, BString path, StreamValue byteStream,
             Object option) {
-        Object $channel = ((Object) (open.openWritableFile(__strand, path, option)));
+        Object $channel = open.openWritableFile(__strand, path, option);
         if ($channel instanceof BError) {
             return $channel;
         }
-        Object channelWriteBlocksFromStream = ((Object) (channel_byte_io.channelWriteBlocksFromStream(__strand,
-                $channel, byteStream)));
+        Object channelWriteBlocksFromStream = channel_byte_io.channelWriteBlocksFromStream(__strand,
+                $channel, byteStream);
         return channelWriteBlocksFromStream;
     }
 

@@ -86,13 +86,13 @@ public class file_csv_io {
      * the file held, APPEND adds to it.
      */
     public static Object fileWriteCsv(Strand $strand, BString path, Object content, Object option) {
-        Object channelWriteCsv = ((Object) (channel_csv_io.channelWriteCsv($strand, path, option, content)));
+        Object channelWriteCsv = channel_csv_io.channelWriteCsv($strand, path, option, content);
         return channelWriteCsv;
     }
 
     public static Object fileWriteCsvFromStream(Strand $strand, BString path, StreamValue content, Object option) {
-        Object channelWriteCsvFromStream = ((Object) (channel_csv_io.channelWriteCsvFromStream($strand, path, option,
-                content)));
+        Object channelWriteCsvFromStream = channel_csv_io.channelWriteCsvFromStream($strand, path, option,
+                content);
         return channelWriteCsvFromStream;
     }
 
@@ -100,14 +100,14 @@ public class file_csv_io {
      * The first row of the file, its header row; an empty array when the file is empty.
      */
     public static Object readHeadersFromCsvFile(Strand $strand, BString path) {
-        Object $csvChannel = ((Object) (open.openReadableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L)));
+        Object $csvChannel = open.openReadableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L);
         if ($csvChannel instanceof BError) {
             return $csvChannel;
         }
         BObject $objFuncArg$ = (BObject) $csvChannel;
         Object $headers = (Boolean) $objFuncArg$.call($strand, "hasNext") ? $objFuncArg$.call($strand, "getNext")
                 : new ArrayValueImpl(StringArrayType.type, new ListInitialValueEntry[0]);
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($headers instanceof BError) {
             return $headers;
         }
@@ -146,15 +146,15 @@ public class file_csv_io {
      */
     public static Object writeRecordsToCsvFile(Strand $strand, BString path, ArrayValue contentToWrite,
             ArrayValue headers, Object option, boolean skipHeaders) {
-        Object $csvChannel = ((Object) (open.openWritableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L,
-                option)));
+        Object $csvChannel = open.openWritableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L,
+                option);
         if ($csvChannel instanceof BError) {
             return $csvChannel;
         }
         BObject $objFuncArg$ = (BObject) $csvChannel;
         Object $result = null;
         if (!skipHeaders) {
-            $result = ((Object) ($objFuncArg$.call($strand, "write", headers)));
+            $result = $objFuncArg$.call($strand, "write", headers);
         }
         for (long $i = 0; $i < contentToWrite.size() && !($result instanceof BError); $i++) {
             MapValue $record = (MapValue) contentToWrite.get($i);
@@ -162,9 +162,9 @@ public class file_csv_io {
             for (long $j = 0; $j < headers.size(); $j++) {
                 $row.append(StringUtils.fromString(StringUtils.getStringValue($record.get(headers.get($j)))));
             }
-            $result = ((Object) ($objFuncArg$.call($strand, "write", $row)));
+            $result = $objFuncArg$.call($strand, "write", $row);
         }
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }
@@ -179,17 +179,17 @@ public class file_csv_io {
      */
     public static Object writeStringArrayToCsvFile(Strand $strand, BString path, ArrayValue contentToWrite,
             Object option) {
-        Object $csvChannel = ((Object) (open.openWritableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L,
-                option)));
+        Object $csvChannel = open.openWritableCsvFile($strand, path, COMMA.v, DEFAULT_ENCODING.v, 0L,
+                option);
         if ($csvChannel instanceof BError) {
             return $csvChannel;
         }
         BObject $objFuncArg$ = (BObject) $csvChannel;
         Object $result = null;
         for (long $i = 0; $i < contentToWrite.size() && !($result instanceof BError); $i++) {
-            $result = ((Object) ($objFuncArg$.call($strand, "write", (ArrayValue) contentToWrite.get($i))));
+            $result = $objFuncArg$.call($strand, "write", (ArrayValue) contentToWrite.get($i));
         }
-        Object $closeResult = ((Object) ($objFuncArg$.call($strand, "close")));
+        Object $closeResult = $objFuncArg$.call($strand, "close");
         if ($result instanceof BError) {
             return $result;
         }

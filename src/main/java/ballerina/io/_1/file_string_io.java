@@ -22,11 +22,11 @@ import io.ballerina.runtime.internal.values.XmlValue;
  */
 public class file_string_io {
     public static Object fileReadString(Strand $strand, BString path) {
-        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        Object $byteChannel = open.openReadableFile($strand, path);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelReadString = ((Object) (channel_string_io.channelReadString($strand, $byteChannel)));
+        Object channelReadString = channel_string_io.channelReadString($strand, $byteChannel);
         return channelReadString;
     }
 
@@ -34,59 +34,59 @@ public class file_string_io {
      * Writes the content to the file; OVERWRITE replaces what the file held, APPEND adds to it.
      */
     public static Object fileWriteString(Strand $strand, BString path, BString content, Object option) {
-        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, option)));
+        Object $byteChannel = open.openWritableFile($strand, path, option);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelWriteString = ((Object) (channel_string_io.channelWriteString($strand, $byteChannel, content)));
+        Object channelWriteString = channel_string_io.channelWriteString($strand, $byteChannel, content);
         return channelWriteString;
     }
 
     public static Object fileReadLines(Strand $strand, BString path) {
-        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        Object $byteChannel = open.openReadableFile($strand, path);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelReadLines = ((Object) (channel_string_io.channelReadLines($strand, $byteChannel)));
+        Object channelReadLines = channel_string_io.channelReadLines($strand, $byteChannel);
         return channelReadLines;
     }
 
     public static Object fileWriteLines(Strand $strand, BString path, ArrayValue content, Object option) {
-        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, option)));
+        Object $byteChannel = open.openWritableFile($strand, path, option);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelWriteLines = ((Object) (channel_string_io.channelWriteLines($strand, $byteChannel, content)));
+        Object channelWriteLines = channel_string_io.channelWriteLines($strand, $byteChannel, content);
         return channelWriteLines;
     }
 
     public static Object fileReadLinesAsStream(Strand $strand, BString path) {
-        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        Object $byteChannel = open.openReadableFile($strand, path);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelReadLinesAsStream = ((Object) (channel_string_io.channelReadLinesAsStream($strand,
-                $byteChannel)));
+        Object channelReadLinesAsStream = channel_string_io.channelReadLinesAsStream($strand,
+                $byteChannel);
         return channelReadLinesAsStream;
     }
 
     public static Object fileWriteLinesFromStream(Strand $strand, BString path, StreamValue lineStream,
             Object option) {
-        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, option)));
+        Object $byteChannel = open.openWritableFile($strand, path, option);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelWriteLinesFromStream = ((Object) (channel_string_io.channelWriteLinesFromStream($strand,
-                $byteChannel, lineStream)));
+        Object channelWriteLinesFromStream = channel_string_io.channelWriteLinesFromStream($strand,
+                $byteChannel, lineStream);
         return channelWriteLinesFromStream;
     }
 
     public static Object fileReadJson(Strand $strand, BString path) {
-        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        Object $byteChannel = open.openReadableFile($strand, path);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelReadJson = ((Object) (channel_string_io.channelReadJson($strand, $byteChannel)));
+        Object channelReadJson = channel_string_io.channelReadJson($strand, $byteChannel);
         return channelReadJson;
     }
 
@@ -94,20 +94,20 @@ public class file_string_io {
      * Writes the json value as the whole content of the file.
      */
     public static Object fileWriteJson(Strand $strand, BString path, Object content) {
-        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, OVERWRITE.v)));
+        Object $byteChannel = open.openWritableFile($strand, path, OVERWRITE.v);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelWriteJson = ((Object) (channel_string_io.channelWriteJson($strand, $byteChannel, content)));
+        Object channelWriteJson = channel_string_io.channelWriteJson($strand, $byteChannel, content);
         return channelWriteJson;
     }
 
     public static Object fileReadXml(Strand $strand, BString path) {
-        Object $byteChannel = ((Object) (open.openReadableFile($strand, path)));
+        Object $byteChannel = open.openReadableFile($strand, path);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelReadXml = ((Object) (channel_string_io.channelReadXml($strand, $byteChannel)));
+        Object channelReadXml = channel_string_io.channelReadXml($strand, $byteChannel);
         return channelReadXml;
     }
 
@@ -130,12 +130,12 @@ public class file_string_io {
                     "a DOCUMENT_ENTITY cannot be appended to a file; use the EXTERNAL_PARSED_ENTITY xml entity type"),
                     null, null);
         }
-        Object $byteChannel = ((Object) (open.openWritableFile($strand, path, fileWriteOption)));
+        Object $byteChannel = open.openWritableFile($strand, path, fileWriteOption);
         if ($byteChannel instanceof BError) {
             return $byteChannel;
         }
-        Object channelWriteXml = ((Object) (channel_string_io.channelWriteXml($strand, $byteChannel, content,
-                $doctype)));
+        Object channelWriteXml = channel_string_io.channelWriteXml($strand, $byteChannel, content,
+                $doctype);
         return channelWriteXml;
     }
 

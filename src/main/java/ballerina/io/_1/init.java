@@ -16,7 +16,7 @@ public class init {
      * Runs once, from $moduleInit, before any other function of the module.
      */
     public static Object init(Strand __strand) {
-        Object setModule = ((Object) (setModule(__strand)));
+        Object setModule = setModule(__strand);
         if (setModule instanceof BError) {
             return setModule;
         }

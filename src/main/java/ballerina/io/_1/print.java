@@ -22,7 +22,7 @@ public class print {
     public static Object print(Strand __strand, ArrayValue values) {
         ArrayValue $printables = new ArrayValueImpl(PrintableClassArrayType.type);
         for (long $i = 0L; $i < values.size(); $i++) {
-            BObject $objVal$ = ((BObject) (new $PrintableClassImpl(PrintableClassImpl.get())));
+            BObject $objVal$ = new $PrintableClassImpl(PrintableClassImpl.get());
             $objVal$.call(__strand, "$init$", values.get($i));
             $printables.append($objVal$);
         }
@@ -33,7 +33,7 @@ public class print {
     public static Object println(Strand __strand, ArrayValue values) {
         ArrayValue $printables = new ArrayValueImpl(PrintableClassArrayType.type);
         for (long $i = 0L; $i < values.size(); $i++) {
-            BObject $objVal$ = ((BObject) (new $PrintableClassImpl(PrintableClassImpl.get())));
+            BObject $objVal$ = new $PrintableClassImpl(PrintableClassImpl.get());
             $objVal$.call(__strand, "$init$", values.get($i));
             $printables.append($objVal$);
         }
@@ -47,7 +47,7 @@ public class print {
     public static Object fprint(Strand __strand, Object fileOutputStream, ArrayValue values) {
         ArrayValue $printables = new ArrayValueImpl(PrintableClassArrayType.type);
         for (long $i = 0L; $i < values.size(); $i++) {
-            BObject $objVal$ = ((BObject) (new $PrintableClassImpl(PrintableClassImpl.get())));
+            BObject $objVal$ = new $PrintableClassImpl(PrintableClassImpl.get());
             $objVal$.call(__strand, "$init$", values.get($i));
             $printables.append($objVal$);
         }
@@ -58,7 +58,7 @@ public class print {
     public static Object fprintln(Strand __strand, Object fileOutputStream, ArrayValue values) {
         ArrayValue $printables = new ArrayValueImpl(PrintableClassArrayType.type);
         for (long $i = 0L; $i < values.size(); $i++) {
-            BObject $objVal$ = ((BObject) (new $PrintableClassImpl(PrintableClassImpl.get())));
+            BObject $objVal$ = new $PrintableClassImpl(PrintableClassImpl.get());
             $objVal$.call(__strand, "$init$", values.get($i));
             $printables.append($objVal$);
         }

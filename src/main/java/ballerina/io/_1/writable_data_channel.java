@@ -39,7 +39,7 @@ public class writable_data_channel {
             
             // The casts only restate the declared parameter types. A wrong runtime type would fail
             // here and be reported through the Throwable clause.
-            DataChannelUtils.initWritableDataChannel((BObject) dataChannel, (BObject)byteChannel, (BString) bOrder);
+            DataChannelUtils.initWritableDataChannel(dataChannel, byteChannel, bOrder);
             return null;
         
     } catch (ErrorValue errorValue) {
@@ -70,7 +70,7 @@ public class writable_data_channel {
             
             // The value is passed on as a long. Any narrowing to 16 bits or range check happens in
             // DataChannelUtils, not here.
-            Object result = DataChannelUtils.writeInt16((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeInt16(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -101,7 +101,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeInt32((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeInt32(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -125,7 +125,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeInt64((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeInt64(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -149,7 +149,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeFloat32((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeFloat32(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -173,7 +173,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeFloat64((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeFloat64(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -197,7 +197,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeBool((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeBool(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -226,7 +226,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeString((BObject) dataChannel, (BString) value, (BString) encoding);
+            Object result = DataChannelUtils.writeString(dataChannel, value, encoding);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -254,7 +254,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.writeVarInt((BObject) dataChannel, value);
+            Object result = DataChannelUtils.writeVarInt(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -281,7 +281,7 @@ public class writable_data_channel {
                 Object e;
         try {
             
-            Object result = DataChannelUtils.closeDataChannel((BObject) dataChannel);
+            Object result = DataChannelUtils.closeDataChannel(dataChannel);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {

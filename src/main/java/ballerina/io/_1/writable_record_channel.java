@@ -36,7 +36,7 @@ public class writable_record_channel {
             
             // The field separator, record separator and encoding are passed through unchecked. Any
             // validation of them is left to RecordChannelUtils.initRecordChannel.
-            RecordChannelUtils.initRecordChannel((BObject) textChannel, (BObject)characterChannel, (BString) fs, (BString) rs, (BString) encoding);
+            RecordChannelUtils.initRecordChannel(textChannel, characterChannel, fs, rs, encoding);
             return null;
         
     } catch (ErrorValue errorValue) {
@@ -60,7 +60,7 @@ public class writable_record_channel {
             
             // An error result is returned as a value. Only thrown ErrorValues and Java exceptions
             // go through the catch clauses.
-            Object result = RecordChannelUtils.write((BObject) textChannel, (BArray) textRecord);
+            Object result = RecordChannelUtils.write(textChannel, (BArray) textRecord);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -89,7 +89,7 @@ public class writable_record_channel {
                 Object e;
         try {
             
-            Object result = RecordChannelUtils.close((BObject) textChannel);
+            Object result = RecordChannelUtils.close(textChannel);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {

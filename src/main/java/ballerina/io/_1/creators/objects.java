@@ -61,7 +61,7 @@ public class objects {
     public static BObject createObjectValue0(final String $objName, final Strand $currentStrand, final Object[] $data) {
         switch ($objName) {
             case "ReadableByteChannel":
-                BObject obj = new $ReadableByteChannel((BObjectType) ReadableByteChannel.get());
+                BObject obj = new $ReadableByteChannel(ReadableByteChannel.get());
                 // The object is first assigned here. The later cases reuse the obj and res
                 // variables declared in this case, because Java scopes them to the whole switch
                 // block. Adding a new case above this one would move those declarations, and cases
@@ -75,112 +75,112 @@ public class objects {
                 }
                 return obj;
             case "CsvIterator":
-                obj = new $CsvIterator((BObjectType) CsvIterator.get());
+                obj = new $CsvIterator(CsvIterator.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "CSVStream":
-                obj = new $CSVStream((BObjectType) CSVStream.get());
+                obj = new $CSVStream(CSVStream.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "PrintableClassImpl":
-                obj = new $PrintableClassImpl((BObjectType) PrintableClassImpl.get());
+                obj = new $PrintableClassImpl(PrintableClassImpl.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "ReadableCharacterChannel":
-                obj = new $ReadableCharacterChannel((BObjectType) ReadableCharacterChannel.get());
+                obj = new $ReadableCharacterChannel(ReadableCharacterChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "ReadableCSVChannel":
-                obj = new $ReadableCSVChannel((BObjectType) ReadableCSVChannel.get());
+                obj = new $ReadableCSVChannel(ReadableCSVChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "WritableCSVChannel":
-                obj = new $WritableCSVChannel((BObjectType) WritableCSVChannel.get());
+                obj = new $WritableCSVChannel(WritableCSVChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "WritableTextRecordChannel":
-                obj = new $WritableTextRecordChannel((BObjectType) WritableTextRecordChannel.get());
+                obj = new $WritableTextRecordChannel(WritableTextRecordChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "ReadableTextRecordChannel":
-                obj = new $ReadableTextRecordChannel((BObjectType) ReadableTextRecordChannel.get());
+                obj = new $ReadableTextRecordChannel(ReadableTextRecordChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "WritableByteChannel":
-                obj = new $WritableByteChannel((BObjectType) WritableByteChannel.get());
+                obj = new $WritableByteChannel(WritableByteChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "WritableCharacterChannel":
-                obj = new $WritableCharacterChannel((BObjectType) WritableCharacterChannel.get());
+                obj = new $WritableCharacterChannel(WritableCharacterChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "PrintableRawTemplateImpl":
-                obj = new $PrintableRawTemplateImpl((BObjectType) PrintableRawTemplateImpl.get());
+                obj = new $PrintableRawTemplateImpl(PrintableRawTemplateImpl.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "WritableDataChannel":
-                obj = new $WritableDataChannel((BObjectType) WritableDataChannel.get());
+                obj = new $WritableDataChannel(WritableDataChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "StringReader":
-                obj = new $StringReader((BObjectType) StringReader.get());
+                obj = new $StringReader(StringReader.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "LineStream":
-                obj = new $LineStream((BObjectType) LineStream.get());
+                obj = new $LineStream(LineStream.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "BlockStream":
-                obj = new $BlockStream((BObjectType) BlockStream.get());
+                obj = new $BlockStream(BlockStream.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;
                 }
                 return obj;
             case "ReadableDataChannel":
-                obj = new $ReadableDataChannel((BObjectType) ReadableDataChannel.get());
+                obj = new $ReadableDataChannel(ReadableDataChannel.get());
                 res = obj.call($currentStrand, "$init$", $data);
                 if (res instanceof BError) {
                     throw (BError) res;

@@ -48,7 +48,7 @@ public final class $$anonType$_1<K, V> extends MapValueImpl<K, V> implements Map
 
     @Override
     protected V putValue(K key, V value) {
-        return (V) putValue(((BString) key).getValue(), key, (V) value);
+        return (V) putValue(((BString) key).getValue(), key, value);
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {

@@ -48,7 +48,7 @@ public final class $$anonType$return$next$_1<K, V> extends MapValueImpl<K, V> im
 
     @Override
     protected V putValue(K key, V value) {
-        return (V) putValue(((BString) key).getValue(), key, (V) value);
+        return (V) putValue(((BString) key).getValue(), key, value);
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {

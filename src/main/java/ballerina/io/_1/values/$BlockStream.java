@@ -36,14 +36,14 @@ public class $BlockStream extends AbstractObjectValue implements BObject {
     public Object next(Strand $strand) {
         final BObject $self = this;
         if (this.isClosed) {
-            Object closedStreamInvocationError = ((Object) (utils.closedStreamInvocationError($strand)));
+            Object closedStreamInvocationError = utils.closedStreamInvocationError($strand);
             return closedStreamInvocationError;
         }
-        Object $block = ((Object) (readable_byte_channel.readBlock($strand, this.readableByteChannel, this.blockSize)));
+        Object $block = readable_byte_channel.readBlock($strand, this.readableByteChannel, this.blockSize);
         if ($block instanceof BError) {
             // The end of the data is not a failure of the stream: it ends the stream.
             if (TypeChecker.checkIsType($block, EofError.get())) {
-                Object $closeResult = ((Object) ($self.call($strand, "close")));
+                Object $closeResult = $self.call($strand, "close");
                 if ($closeResult instanceof BError) {
                     return $closeResult;
                 }
@@ -61,7 +61,7 @@ public class $BlockStream extends AbstractObjectValue implements BObject {
      */
     public Object close(Strand $strand) {
         if (!this.isClosed) {
-            Object closeInputStream = ((Object) (readable_byte_channel.closeInputStream($strand, this.readableByteChannel)));
+            Object closeInputStream = readable_byte_channel.closeInputStream($strand, this.readableByteChannel);
             if (closeInputStream instanceof BError) {
                 return closeInputStream;
             }
@@ -72,7 +72,7 @@ public class $BlockStream extends AbstractObjectValue implements BObject {
 
     public Object $init$(Strand $strand, BObject readableByteChannel, long blockSize) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", readableByteChannel, blockSize)));
+        Object init = $self.call($strand, "init", readableByteChannel, blockSize);
         return init;
     }
 

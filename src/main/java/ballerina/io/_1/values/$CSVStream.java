@@ -34,14 +34,14 @@ public class $CSVStream extends AbstractObjectValue implements BObject {
     public Object next(Strand $strand) {
         final BObject $self = this;
         if (this.isClosed) {
-            Object closedStreamInvocationError = ((Object) (utils.closedStreamInvocationError($strand)));
+            Object closedStreamInvocationError = utils.closedStreamInvocationError($strand);
             return closedStreamInvocationError;
         }
-        Object $record = ((Object) (csv_stream.readRecord($strand, this.readableTextRecordChannel)));
+        Object $record = csv_stream.readRecord($strand, this.readableTextRecordChannel);
         if ($record instanceof BError) {
             // The end of the records is not a failure of the stream: it ends the stream.
             if (TypeChecker.checkIsType($record, EofError.get())) {
-                Object $closeResult = ((Object) ($self.call($strand, "close")));
+                Object $closeResult = $self.call($strand, "close");
                 if ($closeResult instanceof BError) {
                     return $closeResult;
                 }
@@ -59,8 +59,8 @@ public class $CSVStream extends AbstractObjectValue implements BObject {
      */
     public Object close(Strand $strand) {
         if (!this.isClosed) {
-            Object closeRecordReader = ((Object) (csv_stream.closeRecordReader($strand,
-                    this.readableTextRecordChannel)));
+            Object closeRecordReader = csv_stream.closeRecordReader($strand,
+                    this.readableTextRecordChannel);
             if (closeRecordReader instanceof BError) {
                 return closeRecordReader;
             }
@@ -71,7 +71,7 @@ public class $CSVStream extends AbstractObjectValue implements BObject {
 
     public Object $init$(Strand $strand, BObject readableTextRecordChannel) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", readableTextRecordChannel)));
+        Object init = $self.call($strand, "init", readableTextRecordChannel);
         return init;
     }
 

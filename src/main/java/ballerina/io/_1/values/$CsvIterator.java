@@ -30,15 +30,15 @@ public class $CsvIterator extends AbstractObjectValue implements BObject {
     public Object next(Strand $strand) {
         final BObject $self = this;
         if (this.isClosed) {
-            Object closedStreamInvocationError = ((Object) (utils.closedStreamInvocationError($strand)));
+            Object closedStreamInvocationError = utils.closedStreamInvocationError($strand);
             return closedStreamInvocationError;
         }
-        Object $result = ((Object) (file_csv_io.nextResult($strand, $self)));
+        Object $result = file_csv_io.nextResult($strand, $self);
         if ($result instanceof BError) {
             return $result;
         }
         if ($result == null) {
-            Object $closeResult = ((Object) ($self.call($strand, "close")));
+            Object $closeResult = $self.call($strand, "close");
             if ($closeResult instanceof BError) {
                 return $closeResult;
             }
@@ -55,7 +55,7 @@ public class $CsvIterator extends AbstractObjectValue implements BObject {
     public Object close(Strand $strand) {
         final BObject $self = this;
         if (!this.isClosed) {
-            Object closeResult = ((Object) (file_csv_io.closeResult($strand, $self)));
+            Object closeResult = file_csv_io.closeResult($strand, $self);
             if (closeResult instanceof BError) {
                 return closeResult;
             }

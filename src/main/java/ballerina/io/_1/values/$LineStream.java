@@ -34,14 +34,14 @@ public class $LineStream extends AbstractObjectValue implements BObject {
     public Object next(Strand $strand) {
         final BObject $self = this;
         if (this.isClosed) {
-            Object closedStreamInvocationError = ((Object) (utils.closedStreamInvocationError($strand)));
+            Object closedStreamInvocationError = utils.closedStreamInvocationError($strand);
             return closedStreamInvocationError;
         }
-        Object $line = ((Object) (line_stream.readLine($strand, this.readableCharacterChannel)));
+        Object $line = line_stream.readLine($strand, this.readableCharacterChannel);
         if ($line instanceof BError) {
             // The end of the lines is not a failure of the stream: it ends the stream.
             if (TypeChecker.checkIsType($line, EofError.get())) {
-                Object $closeResult = ((Object) ($self.call($strand, "close")));
+                Object $closeResult = $self.call($strand, "close");
                 if ($closeResult instanceof BError) {
                     return $closeResult;
                 }
@@ -59,7 +59,7 @@ public class $LineStream extends AbstractObjectValue implements BObject {
      */
     public Object close(Strand $strand) {
         if (!this.isClosed) {
-            Object closeReader = ((Object) (line_stream.closeReader($strand, this.readableCharacterChannel)));
+            Object closeReader = line_stream.closeReader($strand, this.readableCharacterChannel);
             if (closeReader instanceof BError) {
                 return closeReader;
             }
@@ -70,7 +70,7 @@ public class $LineStream extends AbstractObjectValue implements BObject {
 
     public Object $init$(Strand $strand, BObject readableCharacterChannel) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", readableCharacterChannel)));
+        Object init = $self.call($strand, "init", readableCharacterChannel);
         return init;
     }
 

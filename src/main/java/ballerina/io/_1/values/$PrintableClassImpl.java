@@ -31,7 +31,7 @@ public class $PrintableClassImpl extends AbstractObjectValue implements BObject 
         final BObject $self = this;
         Object $printable = this.printable;
         if (TypeChecker.checkIsType($printable, PrintableRawTemplate.get())) {
-            BObject $objVal$ = ((BObject) (new $PrintableRawTemplateImpl(PrintableRawTemplateImpl.get())));
+            BObject $objVal$ = new $PrintableRawTemplateImpl(PrintableRawTemplateImpl.get());
             $objVal$.call($strand, "$init$", $printable);
             BString toString = ((BString) ($objVal$.call($strand, "toString")));
             return toString;
@@ -47,7 +47,7 @@ public class $PrintableClassImpl extends AbstractObjectValue implements BObject 
 
     public Object $init$(Strand $strand, Object printable) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", printable)));
+        Object init = $self.call($strand, "init", printable);
         return init;
     }
 

@@ -31,7 +31,7 @@ public class $PrintableRawTemplateImpl extends AbstractObjectValue implements BO
         ArrayValue $insertions = this.insertions;
         BString $result = $strings.size() > 0 ? (BString) $strings.get(0L) : StringUtils.fromString("");
         for (long $i = 1L; $i < $strings.size(); $i++) {
-            BObject $objVal$ = ((BObject) (new $PrintableClassImpl(PrintableClassImpl.get())));
+            BObject $objVal$ = new $PrintableClassImpl(PrintableClassImpl.get());
             $objVal$.call($strand, "$init$", $insertions.get($i - 1L));
             $result = $result.concat((BString) $objVal$.call($strand, "toString"));
             $result = $result.concat((BString) $strings.get($i));
@@ -41,7 +41,7 @@ public class $PrintableRawTemplateImpl extends AbstractObjectValue implements BO
 
     public Object $init$(Strand $strand, BObject printableRawTemplate) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", printableRawTemplate)));
+        Object init = $self.call($strand, "init", printableRawTemplate);
         return init;
     }
 

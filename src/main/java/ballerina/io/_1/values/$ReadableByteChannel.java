@@ -31,13 +31,13 @@ public class $ReadableByteChannel extends AbstractObjectValue implements BObject
      */
     public Object read(Strand $strand, long nBytes) {
         final BObject $self = this;
-        Object byteReadExtern = ((Object) (readable_byte_channel.byteReadExtern($strand, $self, nBytes)));
+        Object byteReadExtern = readable_byte_channel.byteReadExtern($strand, $self, nBytes);
         return byteReadExtern;
     }
 
     public Object readAll(Strand $strand) {
         final BObject $self = this;
-        Object readAllBytes = ((Object) (readable_byte_channel.readAllBytes($strand, $self)));
+        Object readAllBytes = readable_byte_channel.readAllBytes($strand, $self);
         return readAllBytes;
     }
 
@@ -47,37 +47,37 @@ public class $ReadableByteChannel extends AbstractObjectValue implements BObject
      */
     public Object blockStream(Strand $strand, long blockSize) {
         final BObject $self = this;
-        BObject $objVal$ = ((BObject) (new $BlockStream(BlockStream.get())));
+        BObject $objVal$ = new $BlockStream(BlockStream.get());
         BObject $blockStream = $objVal$;
         // The iterator must hold the channel and block size before the stream pulls from it.
         $blockStream.call($strand, "$init$", $self, blockSize);
         TypedescValueImpl $constraintTD = new TypedescValueImpl(Block.get());
         TypedescValueImpl $typedesc = new TypedescValueImpl(AnyUnionType.get());
-        Object constructExtern = ((Object) ((StreamValue) (stream_utils.construct($strand, $constraintTD, $typedesc, $blockStream))));
+        Object constructExtern = stream_utils.construct($strand, $constraintTD, $typedesc, $blockStream);
         return constructExtern;
     }
 
     public Object base64Encode(Strand $strand) {
         final BObject $self = this;
-        Object base64EncodeExtern = ((Object) (readable_byte_channel.base64EncodeExtern($strand, $self)));
+        Object base64EncodeExtern = readable_byte_channel.base64EncodeExtern($strand, $self);
         return base64EncodeExtern;
     }
 
     public Object base64Decode(Strand $strand) {
         final BObject $self = this;
-        Object base64DecodeExtern = ((Object) (readable_byte_channel.base64DecodeExtern($strand, $self)));
+        Object base64DecodeExtern = readable_byte_channel.base64DecodeExtern($strand, $self);
         return base64DecodeExtern;
     }
 
     public Object close(Strand $strand) {
         final BObject $self = this;
-        Object closeReadableByteChannelExtern = ((Object) (readable_byte_channel.closeReadableByteChannelExtern($strand, $self)));
+        Object closeReadableByteChannelExtern = readable_byte_channel.closeReadableByteChannelExtern($strand, $self);
         return closeReadableByteChannelExtern;
     }
 
     public Object $init$(Strand $strand) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init")));
+        Object init = $self.call($strand, "init");
         return init;
     }
 

@@ -67,7 +67,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
     protected void set(String fieldNameStringValue, BString fieldName, Object value) {
 		switch (fieldNameStringValue) {
     		case "dc":
-        		dc = ((Object) (value));
+        		dc = value;
         		break;
     		default:
         		throw new ErrorValue(StringUtils.fromString("No such field: " + fieldNameStringValue));
@@ -83,7 +83,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
     public Object call(Strand strand, String methodItems, Object[] args) {
     	switch (methodItems) {
         case "init":
-            init(strand, ((BObject) args[0]), (Object) args[1], TypeChecker.anyToInt(args[2]));
+            init(strand, ((BObject) args[0]), args[1], TypeChecker.anyToInt(args[2]));
             return null;
         case "skipHeaders":
             return skipHeaders(strand, TypeChecker.anyToInt(args[0]));
@@ -100,7 +100,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
         case "toTable":
             return toTable(strand, ((TypedescValue) args[0]), ((ArrayValue) args[1]));
         case "$init$":
-            $init$(strand, ((BObject) args[0]), (Object) args[1], TypeChecker.anyToInt(args[2]));
+            $init$(strand, ((BObject) args[0]), args[1], TypeChecker.anyToInt(args[2]));
             return null;
         default:
             throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
@@ -146,7 +146,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
                     ReadableTextRecordChannel.get());
             result = recordChannel.call(strand, "getNext", new Object[0]);
         }
-        return ((Object) result);
+        return result;
     }
 
     /**
@@ -176,7 +176,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
                     ReadableTextRecordChannel.get());
             result = recordChannel.call(strand, "close", new Object[0]);
         }
-        return ((Object) result);
+        return result;
     }
 
     public Object getTable(Strand strand, TypedescValue structType, ArrayValue fieldNames) {
@@ -193,7 +193,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
         BObject self = this;
         Object result = null;
         result = self.call(strand, "init", new Object[] {byteChannel, fs, nHeaders});
-        return ((Object) result);
+        return result;
     }
 
 	/**

@@ -36,37 +36,37 @@ public class $ReadableCharacterChannel extends AbstractObjectValue implements BO
      */
     public Object read(Strand $strand, long numberOfChars) {
         final BObject $self = this;
-        Object readExtern = ((Object) (readable_character_channel.readExtern($strand, $self, numberOfChars)));
+        Object readExtern = readable_character_channel.readExtern($strand, $self, numberOfChars);
         return readExtern;
     }
 
     public Object readString(Strand $strand) {
         final BObject $self = this;
-        Object readAllAsStringExtern = ((Object) (readable_character_channel.readAllAsStringExtern($strand, $self)));
+        Object readAllAsStringExtern = readable_character_channel.readAllAsStringExtern($strand, $self);
         return readAllAsStringExtern;
     }
 
     public Object readAllLines(Strand $strand) {
         final BObject $self = this;
-        Object readAllLinesExtern = ((Object) (readable_character_channel.readAllLinesExtern($strand, $self)));
+        Object readAllLinesExtern = readable_character_channel.readAllLinesExtern($strand, $self);
         return readAllLinesExtern;
     }
 
     public Object readJson(Strand $strand) {
         final BObject $self = this;
-        Object readJsonExtern = ((Object) (readable_character_channel.readJsonExtern($strand, $self)));
+        Object readJsonExtern = readable_character_channel.readJsonExtern($strand, $self);
         return readJsonExtern;
     }
 
     public Object readXml(Strand $strand) {
         final BObject $self = this;
-        Object readXmlExtern = ((Object) (readable_character_channel.readXmlExtern($strand, $self)));
+        Object readXmlExtern = readable_character_channel.readXmlExtern($strand, $self);
         return readXmlExtern;
     }
 
     public Object readProperty(Strand $strand, BString resourcePath, BString key) {
         final BObject $self = this;
-        Object readPropertyExtern = ((Object) (readable_character_channel.readPropertyExtern($strand, $self, resourcePath, key)));
+        Object readPropertyExtern = readable_character_channel.readPropertyExtern($strand, $self, resourcePath, key);
         return readPropertyExtern;
     }
 
@@ -77,7 +77,7 @@ public class $ReadableCharacterChannel extends AbstractObjectValue implements BO
     public Object lineStream(Strand $strand) {
         final BObject $self = this;
         // The line iterator object reads from this channel and backs the returned string stream
-        BObject $objVal$ = ((BObject) (new $LineStream(LineStream.get())));
+        BObject $objVal$ = new $LineStream(LineStream.get());
         BObject $lineStream = $objVal$;
         // The iterator must be initialised with this channel before the stream is constructed,
         // since the stream pulls lines from it on demand.
@@ -86,19 +86,19 @@ public class $ReadableCharacterChannel extends AbstractObjectValue implements BO
         // The second typedesc is the stream's completion type, taken from AnyUnionType rather than
         // the string constraint.
         TypedescValueImpl $typedesc = new TypedescValueImpl(AnyUnionType.get());
-        Object constructExtern = ((Object) ((StreamValue) (stream_utils.construct($strand, $constraintTD, $typedesc, $lineStream))));
+        Object constructExtern = stream_utils.construct($strand, $constraintTD, $typedesc, $lineStream);
         return constructExtern;
     }
 
     public Object readAllProperties(Strand $strand) {
         final BObject $self = this;
-        Object readAllPropertiesExtern = ((Object) (readable_character_channel.readAllPropertiesExtern($strand, $self)));
+        Object readAllPropertiesExtern = readable_character_channel.readAllPropertiesExtern($strand, $self);
         return readAllPropertiesExtern;
     }
 
     public Object close(Strand $strand) {
         final BObject $self = this;
-        Object closeReadableCharacterChannel = ((Object) (readable_character_channel.closeReadableCharacterChannel($strand, $self)));
+        Object closeReadableCharacterChannel = readable_character_channel.closeReadableCharacterChannel($strand, $self);
         return closeReadableCharacterChannel;
     }
 
@@ -108,7 +108,7 @@ public class $ReadableCharacterChannel extends AbstractObjectValue implements BO
      */
     public Object $init$(Strand $strand, BObject byteChannel, BString charset) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", byteChannel, charset)));
+        Object init = $self.call($strand, "init", byteChannel, charset);
         return init;
     }
 

@@ -20,37 +20,37 @@ import java.util.concurrent.locks.ReentrantLock;
 public class $ReadableDataChannel extends AbstractObjectValue implements BObject {
     public Object readInt16(Strand $strand) {
         final BObject $self = this;
-        Object readInt16Extern = ((Object) (readable_data_channel.readInt16Extern($strand, $self)));
+        Object readInt16Extern = readable_data_channel.readInt16Extern($strand, $self);
         return readInt16Extern;
     }
 
     public Object readInt32(Strand $strand) {
         final BObject $self = this;
-        Object readInt32Extern = ((Object) (readable_data_channel.readInt32Extern($strand, $self)));
+        Object readInt32Extern = readable_data_channel.readInt32Extern($strand, $self);
         return readInt32Extern;
     }
 
     public Object readInt64(Strand $strand) {
         final BObject $self = this;
-        Object readInt64Extern = ((Object) (readable_data_channel.readInt64Extern($strand, $self)));
+        Object readInt64Extern = readable_data_channel.readInt64Extern($strand, $self);
         return readInt64Extern;
     }
 
     public Object readFloat32(Strand $strand) {
         final BObject $self = this;
-        Object readFloat32Extern = ((Object) (readable_data_channel.readFloat32Extern($strand, $self)));
+        Object readFloat32Extern = readable_data_channel.readFloat32Extern($strand, $self);
         return readFloat32Extern;
     }
 
     public Object readFloat64(Strand $strand) {
         final BObject $self = this;
-        Object readFloat64Extern = ((Object) (readable_data_channel.readFloat64Extern($strand, $self)));
+        Object readFloat64Extern = readable_data_channel.readFloat64Extern($strand, $self);
         return readFloat64Extern;
     }
 
     public Object readBool(Strand $strand) {
         final BObject $self = this;
-        Object readBoolExtern = ((Object) (readable_data_channel.readBoolExtern($strand, $self)));
+        Object readBoolExtern = readable_data_channel.readBoolExtern($strand, $self);
         return readBoolExtern;
     }
 
@@ -59,25 +59,25 @@ public class $ReadableDataChannel extends AbstractObjectValue implements BObject
      */
     public Object readString(Strand $strand, long nBytes, BString encoding) {
         final BObject $self = this;
-        Object readStringExtern = ((Object) (readable_data_channel.readStringExtern($strand, $self, nBytes, encoding)));
+        Object readStringExtern = readable_data_channel.readStringExtern($strand, $self, nBytes, encoding);
         return readStringExtern;
     }
 
     public Object readVarInt(Strand $strand) {
         final BObject $self = this;
-        Object readVarIntExtern = ((Object) (readable_data_channel.readVarIntExtern($strand, $self)));
+        Object readVarIntExtern = readable_data_channel.readVarIntExtern($strand, $self);
         return readVarIntExtern;
     }
 
     public Object close(Strand $strand) {
         final BObject $self = this;
-        Object closeReadableDataChannelExtern = ((Object) (readable_data_channel.closeReadableDataChannelExtern($strand, $self)));
+        Object closeReadableDataChannelExtern = readable_data_channel.closeReadableDataChannelExtern($strand, $self);
         return closeReadableDataChannelExtern;
     }
 
     public Object $init$(Strand $strand, BObject byteChannel, Object bOrder) {
         final BObject $self = this;
-        Object init = ((Object) ($self.call($strand, "init", byteChannel, bOrder)));
+        Object init = $self.call($strand, "init", byteChannel, bOrder);
         return init;
     }
 

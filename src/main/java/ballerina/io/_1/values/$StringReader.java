@@ -119,8 +119,8 @@ public class $StringReader extends AbstractObjectValue implements BObject {
                 contentBytes);
         // Without a byte channel the reader is left unset and every read returns nil
         if ((!(byteChannel instanceof BError))) {
-            BObject $objVal$ = ((BObject) (new $ReadableCharacterChannel(
-                    ReadableCharacterChannel.get())));
+            BObject $objVal$ = new $ReadableCharacterChannel(
+                    ReadableCharacterChannel.get());
             BObject $readableCharacterChannel = $objVal$;
             // The character channel is initialised with the byte channel and charset before it is
             // stored, so a stored channel is always ready to read.
@@ -194,7 +194,7 @@ public class $StringReader extends AbstractObjectValue implements BObject {
     protected void set(String fieldName, BString name, Object value) {
         switch (fieldName) {
         case "charChannel":
-            charChannel = (Object) value;
+            charChannel = value;
             return;
         }
         throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));

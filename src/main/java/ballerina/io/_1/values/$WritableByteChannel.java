@@ -82,20 +82,20 @@ public class $WritableByteChannel extends AbstractObjectValue implements BObject
     public Object write(Strand strand, ArrayValue content, long offset) {
         Object result = null;
         result = writable_byte_channel.byteWriteExtern(strand, this, content, offset);
-        return ((Object) result);
+        return result;
     }
 
     public Object close(Strand strand) {
         Object result = null;
         result = writable_byte_channel.closeWritableByteChannelExtern(strand, this);
-        return ((Object) result);
+        return result;
     }
 
 	public Object $init$(Strand strand) {
         BObject self = this;
         Object result = null;
         result = self.call(strand, "init", new Object[0]);
-        return ((Object) result);
+        return result;
     }
 
 	public Object init(Strand strand) {

@@ -66,7 +66,7 @@ public class $WritableCSVChannel extends AbstractObjectValue implements BObject 
     protected void set(String fieldNameStringValue, BString fieldName, Object value) {
 		switch (fieldNameStringValue) {
     		case "dc":
-        		dc = ((Object) (value));
+        		dc = value;
         		break;
     		default:
         		throw new ErrorValue(StringUtils.fromString("No such field: " + fieldNameStringValue));
@@ -85,14 +85,14 @@ public class $WritableCSVChannel extends AbstractObjectValue implements BObject 
     public Object call(Strand strand, String methodItems, Object[] args) {
     	switch (methodItems) {
         case "init":
-            init(strand, ((BObject) args[0]), (Object) args[1]);
+            init(strand, ((BObject) args[0]), args[1]);
             return null;
         case "write":
             return write(strand, ((ArrayValue) args[0]));
         case "close":
             return close(strand);
         case "$init$":
-            $init$(strand, ((BObject) args[0]), (Object) args[1]);
+            $init$(strand, ((BObject) args[0]), args[1]);
             return null;
         default:
             throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
@@ -112,7 +112,7 @@ public class $WritableCSVChannel extends AbstractObjectValue implements BObject 
                     WritableTextRecordChannel.get());
             result = recordChannel.call(strand, "write", new Object[]{csvRecord});
         }
-        return ((Object) result);
+        return result;
     }
 
     /**
@@ -126,14 +126,14 @@ public class $WritableCSVChannel extends AbstractObjectValue implements BObject 
                     WritableTextRecordChannel.get());
             result = recordChannel.call(strand, "close", new Object[0]);
         }
-        return ((Object) result);
+        return result;
     }
 
 	public Object $init$(Strand strand, BObject characterChannel, Object fs) {
         BObject self = this;
         Object result = null;
         result = self.call(strand, "init", new Object[] {characterChannel, fs});
-        return ((Object) result);
+        return result;
     }
 
 	/**

@@ -91,9 +91,9 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
         case "writeLine":
             return writeLine(strand, (BString) args[0]);
         case "writeJson":
-            return writeJson(strand, (Object) args[0]);
+            return writeJson(strand, args[0]);
         case "writeXml":
-            return writeXml(strand, ((XmlValue) args[0]), (Object) args[1]);
+            return writeXml(strand, ((XmlValue) args[0]), args[1]);
         case "writeProperties":
             return writeProperties(strand, ((MapValueImpl) args[0]), (BString) args[1]);
         case "close":
@@ -109,8 +109,8 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
     public Object write(Strand strand, BString content, long startOffset) {
         BObject self = this;
         Object result = null;
-        result = writable_character_channel.writeExtern(strand, ((BObject) self), content, startOffset);
-        return ((Object) result);
+        result = writable_character_channel.writeExtern(strand, self, content, startOffset);
+        return result;
     }
 
     /**
@@ -121,14 +121,14 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
         Object error = null;
         BObject self = this;
         Object result = null;
-        result = writable_character_channel.writeExtern(strand, ((BObject) self),
+        result = writable_character_channel.writeExtern(strand, self,
                 content.concat(NewlineText.text), 0L);
         // Any BError result is passed back unchanged; other results such as a written count are
         // dropped.
         error = result instanceof BError ? (ErrorValue) result : null;
         if (error != null) {
             result = error;
-            return ((Object) result);
+            return result;
         }
         return null;
     }
@@ -136,8 +136,8 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
     public Object writeJson(Strand strand, Object content) {
         BObject self = this;
         Object result = null;
-        result = writable_character_channel.writeJsonExtern(strand, ((BObject) self), content);
-        return ((Object) result);
+        result = writable_character_channel.writeJsonExtern(strand, self, content);
+        return result;
     }
 
     /**
@@ -153,29 +153,29 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
 		else {
 			doctype = writable_character_channel.populateDoctype(strand, content, (MapValueImpl) xmlDoctype);
 		}
-        result = writable_character_channel.writeXmlExtern(strand, ((BObject) self), content, doctype);
-        return ((Object) result);
+        result = writable_character_channel.writeXmlExtern(strand, self, content, doctype);
+        return result;
     }
 
     public Object writeProperties(Strand strand, MapValue properties, BString text) {
         BObject self = this;
         Object result = null;
-        result = writable_character_channel.writePropertiesExtern(strand, ((BObject) self), properties, text);
-        return ((Object) result);
+        result = writable_character_channel.writePropertiesExtern(strand, self, properties, text);
+        return result;
     }
 
     public Object close(Strand strand) {
         BObject self = this;
         Object result = null;
-        result = writable_character_channel.closeWritableCharacterChannel(strand, ((BObject) self));
-        return ((Object) result);
+        result = writable_character_channel.closeWritableCharacterChannel(strand, self);
+        return result;
     }
 
 	public Object $init$(Strand strand, BObject bChannel, BString charset) {
         BObject self = this;
         Object result = null;
         result = self.call(strand, "init", new Object[] {bChannel, charset});
-        return ((Object) result);
+        return result;
     }
 
 	/**

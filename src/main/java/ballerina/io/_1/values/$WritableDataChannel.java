@@ -58,7 +58,7 @@ public class $WritableDataChannel extends AbstractObjectValue implements BObject
     public Object call(Strand strand, String methodItems, Object[] args) {
     	switch (methodItems) {
         case "init":
-            init(strand, ((BObject) args[0]), (Object) args[1]);
+            init(strand, ((BObject) args[0]), args[1]);
             return null;
         case "writeBool":
             // The Boolean cast unboxes, so a nil argument throws here.
@@ -80,7 +80,7 @@ public class $WritableDataChannel extends AbstractObjectValue implements BObject
         case "close":
             return close(strand);
         case "$init$":
-            $init$(strand, ((BObject) args[0]), (Object) args[1]);
+            $init$(strand, ((BObject) args[0]), args[1]);
             return null;
         default:
             throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
@@ -93,43 +93,43 @@ public class $WritableDataChannel extends AbstractObjectValue implements BObject
     public Object writeInt16(Strand strand, long value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeInt16Extern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeInt16Extern(strand, self, value);
+        return result;
     }
 
     public Object writeInt32(Strand strand, long value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeInt32Extern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeInt32Extern(strand, self, value);
+        return result;
     }
 
     public Object writeInt64(Strand strand, long value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeInt64Extern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeInt64Extern(strand, self, value);
+        return result;
     }
 
     public Object writeFloat32(Strand strand, double value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeFloat32Extern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeFloat32Extern(strand, self, value);
+        return result;
     }
 
     public Object writeFloat64(Strand strand, double value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeFloat64Extern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeFloat64Extern(strand, self, value);
+        return result;
     }
 
     public Object writeBool(Strand strand, boolean value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeBoolExtern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeBoolExtern(strand, self, value);
+        return result;
     }
 
     /**
@@ -138,29 +138,29 @@ public class $WritableDataChannel extends AbstractObjectValue implements BObject
     public Object writeString(Strand strand, BString value, BString encoding) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeStringExtern(strand, ((BObject) self), value, encoding);
-        return ((Object) result);
+        result = writable_data_channel.writeStringExtern(strand, self, value, encoding);
+        return result;
     }
 
     public Object writeVarInt(Strand strand, long value) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.writeVarIntExtern(strand, ((BObject) self), value);
-        return ((Object) result);
+        result = writable_data_channel.writeVarIntExtern(strand, self, value);
+        return result;
     }
 
     public Object close(Strand strand) {
         BObject self = this;
         Object result = null;
-        result = writable_data_channel.closeWritableDataChannelExtern(strand, ((BObject) self));
-        return ((Object) result);
+        result = writable_data_channel.closeWritableDataChannelExtern(strand, self);
+        return result;
     }
 
 	public Object $init$(Strand strand, BObject byteChannel, Object bOrder) {
         BObject self = this;
         Object result = null;
         result = self.call(strand, "init", new Object[] {byteChannel, bOrder});
-        return ((Object) result);
+        return result;
     }
 
 	/**

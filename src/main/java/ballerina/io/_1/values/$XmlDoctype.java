@@ -58,7 +58,7 @@ public final class $XmlDoctype<K, V> extends MapValueImpl<K, V> implements MapVa
     protected V putValue(K key, V value) {
         // Writes to declared fields return the previous field value and do not touch the parent
         // map, so the parent never holds these keys.
-        return (V) putValue(((BString) key).getValue(), key, (V) value);
+        return (V) putValue(((BString) key).getValue(), key, value);
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {

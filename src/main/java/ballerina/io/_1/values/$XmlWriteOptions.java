@@ -55,7 +55,7 @@ public final class $XmlWriteOptions<K, V> extends MapValueImpl<K, V> implements 
     protected V putValue(K key, V value) {
         // Setting a declared field returns its previous value and bypasses the parent map, so the
         // parent never holds these two keys.
-        return (V) putValue(((BString) key).getValue(), key, (V) value);
+        return (V) putValue(((BString) key).getValue(), key, value);
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {

@@ -58,13 +58,13 @@ public class AnyUnionType {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ballerina.io._1.constants.type_ref_types.Error.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = ballerina.io._1.constants.type_ref_types.Error.get();
-        originalMemberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        originalMemberTypes[0] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

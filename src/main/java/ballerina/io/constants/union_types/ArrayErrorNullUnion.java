@@ -58,14 +58,14 @@ public class ArrayErrorNullUnion {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = StringArrayType.type;
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = StringArrayType.type;
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[2] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = StringArrayType.type;
-        originalMemberTypes[(int) 1L] = AnyUnionType.get();
+        originalMemberTypes[0] = StringArrayType.type;
+        originalMemberTypes[1] = AnyUnionType.get();
     }
 
 }

@@ -58,15 +58,15 @@ public class ArrayStreamErrorUnion {
 
     static void createMemberTypes(Type[] memberTypes) {
         // Each list gets its own new stream type instance rather than a shared one.
-        memberTypes[(int) 0L] = 
+        memberTypes[0] = 
         new BStreamType(StringArrayType.type, AnyUnionType.get());
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = 
+        originalMemberTypes[0] = 
         new BStreamType(StringArrayType.type, AnyUnionType.get());
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

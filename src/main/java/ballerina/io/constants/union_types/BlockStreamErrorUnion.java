@@ -60,15 +60,15 @@ public class BlockStreamErrorUnion {
     static void createMemberTypes(Type[] memberTypes) {
         // Each call makes a fresh stream type, so the member list and the original list each hold
         // their own instance.
-        memberTypes[(int) 0L] = 
+        memberTypes[0] = 
         new BStreamType(Block.get(), AnyUnionType.get());
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = 
+        originalMemberTypes[0] = 
         new BStreamType(Block.get(), AnyUnionType.get());
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

@@ -57,13 +57,13 @@ public class BooleanOrError {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = PredefinedTypes.TYPE_BOOLEAN;
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[0] = PredefinedTypes.TYPE_BOOLEAN;
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = PredefinedTypes.TYPE_BOOLEAN;
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[0] = PredefinedTypes.TYPE_BOOLEAN;
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

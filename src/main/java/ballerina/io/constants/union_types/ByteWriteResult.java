@@ -58,13 +58,13 @@ public class ByteWriteResult {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = PredefinedTypes.TYPE_INT;
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[0] = PredefinedTypes.TYPE_INT;
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = PredefinedTypes.TYPE_INT;
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[0] = PredefinedTypes.TYPE_INT;
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

@@ -58,13 +58,13 @@ public class CharacterChannelNullUnion {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ReadableCharacterChannel.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ReadableCharacterChannel.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = ReadableCharacterChannel.get();
-        originalMemberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        originalMemberTypes[0] = ReadableCharacterChannel.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

@@ -59,13 +59,13 @@ public class CsvContent {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = StringArrayOfArrayType.type;
-        memberTypes[(int) 1L] = AnydataMapArrayType.type;
+        memberTypes[0] = StringArrayOfArrayType.type;
+        memberTypes[1] = AnydataMapArrayType.type;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = StringArrayOfArrayType.type;
-        originalMemberTypes[(int) 1L] = AnydataMapArrayType.type;
+        originalMemberTypes[0] = StringArrayOfArrayType.type;
+        originalMemberTypes[1] = AnydataMapArrayType.type;
     }
 
 }

@@ -60,14 +60,14 @@ public class CsvRecord {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = StringArrayType.type;
+        memberTypes[0] = StringArrayType.type;
         // A new map type for each list, so the two lists never share one instance.
-        memberTypes[(int) 1L] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
+        memberTypes[1] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = StringArrayType.type;
-        originalMemberTypes[(int) 1L] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
+        originalMemberTypes[0] = StringArrayType.type;
+        originalMemberTypes[1] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
     }
 
 }

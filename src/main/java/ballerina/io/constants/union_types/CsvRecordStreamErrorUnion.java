@@ -61,16 +61,16 @@ public class CsvRecordStreamErrorUnion {
 
     static void createMemberTypes(Type[] memberTypes) {
         // Each list gets its own new stream type instance rather than a shared one.
-        memberTypes[(int) 0L] = 
-        new BStreamType(new BParameterizedType(CsvRecord.get(), (int) 1L), AnyUnionType.get());
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[0] = 
+        new BStreamType(new BParameterizedType(CsvRecord.get(), 1), AnyUnionType.get());
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         // Each list gets its own new stream type instance rather than a shared one.
-        originalMemberTypes[(int) 0L] = 
-        new BStreamType(new BParameterizedType(CsvRecord.get(), (int) 1L), AnyUnionType.get());
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[0] = 
+        new BStreamType(new BParameterizedType(CsvRecord.get(), 1), AnyUnionType.get());
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

@@ -59,13 +59,13 @@ public class DcFieldUnionType {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = WritableTextRecordChannel.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = WritableTextRecordChannel.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = WritableTextRecordChannel.get();
-        originalMemberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        originalMemberTypes[0] = WritableTextRecordChannel.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

@@ -59,14 +59,14 @@ public class NextRecordOrErrorType {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = $anonType$return$next$_3.get();
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = $anonType$return$next$_3.get();
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[2] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = $anonType$return$next$_3.get();
-        originalMemberTypes[(int) 1L] = AnyUnionType.get();
+        originalMemberTypes[0] = $anonType$return$next$_3.get();
+        originalMemberTypes[1] = AnyUnionType.get();
     }
 
 }

@@ -59,14 +59,14 @@ public class NextResultUnion {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = $anonType$return$nextResult$_0.get();
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = $anonType$return$nextResult$_0.get();
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[2] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = $anonType$return$nextResult$_0.get();
-        originalMemberTypes[(int) 1L] = AnyUnionType.get();
+        originalMemberTypes[0] = $anonType$return$nextResult$_0.get();
+        originalMemberTypes[1] = AnyUnionType.get();
     }
 
 }

@@ -61,17 +61,17 @@ public class ReadonlyIntersectionErrorUnion {
     static void createMemberTypes(Type[] memberTypes) {
         // A new intersection object is built here and another for the original list, so the two
         // lists never share one instance.
-        memberTypes[(int) 0L] = 
+        memberTypes[0] = 
         new BIntersectionType("", IoModule.module,
             new Type[] {ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true);
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = 
+        originalMemberTypes[0] = 
         new BIntersectionType("", IoModule.module,
             new Type[] {ByteArrayType.type, PredefinedTypes.TYPE_READONLY}, ReadonlyByteArrayType.type, 6, true);
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

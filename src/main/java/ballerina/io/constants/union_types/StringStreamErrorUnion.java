@@ -58,15 +58,15 @@ public class StringStreamErrorUnion {
 
     static void createMemberTypes(Type[] memberTypes) {
         // A new stream type is built for each list; the two lists do not share a member object.
-        memberTypes[(int) 0L] = 
+        memberTypes[0] = 
         new BStreamType(PredefinedTypes.TYPE_STRING, AnyUnionType.get());
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = 
+        originalMemberTypes[0] = 
         new BStreamType(PredefinedTypes.TYPE_STRING, AnyUnionType.get());
-        originalMemberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
+        originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
 }

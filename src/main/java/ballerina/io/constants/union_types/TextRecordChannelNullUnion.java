@@ -58,13 +58,13 @@ public class TextRecordChannelNullUnion {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = ReadableTextRecordChannel.get();
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = ReadableTextRecordChannel.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = ReadableTextRecordChannel.get();
-        originalMemberTypes[(int) 1L] = PredefinedTypes.TYPE_NULL;
+        originalMemberTypes[0] = ReadableTextRecordChannel.get();
+        originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
 }

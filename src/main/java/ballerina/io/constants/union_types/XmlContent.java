@@ -58,17 +58,17 @@ public class XmlContent {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = PredefinedTypes.TYPE_ELEMENT;
-        memberTypes[(int) 1L] = PredefinedTypes.TYPE_COMMENT;
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_PROCESSING_INSTRUCTION;
-        memberTypes[(int) 3L] = PredefinedTypes.TYPE_TEXT;
+        memberTypes[0] = PredefinedTypes.TYPE_ELEMENT;
+        memberTypes[1] = PredefinedTypes.TYPE_COMMENT;
+        memberTypes[2] = PredefinedTypes.TYPE_PROCESSING_INSTRUCTION;
+        memberTypes[3] = PredefinedTypes.TYPE_TEXT;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = PredefinedTypes.TYPE_ELEMENT;
-        originalMemberTypes[(int) 1L] = PredefinedTypes.TYPE_COMMENT;
-        originalMemberTypes[(int) 2L] = PredefinedTypes.TYPE_PROCESSING_INSTRUCTION;
-        originalMemberTypes[(int) 3L] = PredefinedTypes.TYPE_TEXT;
+        originalMemberTypes[0] = PredefinedTypes.TYPE_ELEMENT;
+        originalMemberTypes[1] = PredefinedTypes.TYPE_COMMENT;
+        originalMemberTypes[2] = PredefinedTypes.TYPE_PROCESSING_INSTRUCTION;
+        originalMemberTypes[3] = PredefinedTypes.TYPE_TEXT;
     }
 
 }

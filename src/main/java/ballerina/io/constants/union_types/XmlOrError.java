@@ -59,14 +59,14 @@ public class XmlOrError {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0L] = new BXmlType(XmlContent.get(), false);
-        memberTypes[(int) 1L] = ballerina.io._1.constants.type_ref_types.Error.get();
-        memberTypes[(int) 2L] = PredefinedTypes.TYPE_NULL;
+        memberTypes[0] = new BXmlType(XmlContent.get(), false);
+        memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
+        memberTypes[2] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = new BXmlType(XmlContent.get(), false);
-        originalMemberTypes[(int) 1L] = AnyUnionType.get();
+        originalMemberTypes[0] = new BXmlType(XmlContent.get(), false);
+        originalMemberTypes[1] = AnyUnionType.get();
     }
 
 }

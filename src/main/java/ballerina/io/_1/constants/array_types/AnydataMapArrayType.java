@@ -10,9 +10,9 @@ import io.ballerina.runtime.internal.types.BMapType;
 public class AnydataMapArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(6, (int) -1L, false, true);
+        type = new BArrayType(6, -1, false, true);
         // A new map type is built for this array and is not shared with any other holder.
-        type.setElementType(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), (int) 1, false);
+        type.setElementType(new BMapType(PredefinedTypes.TYPE_ANYDATA, false), 1, false);
     }
     private AnydataMapArrayType() {}
 }

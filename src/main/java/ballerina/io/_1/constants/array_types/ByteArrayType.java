@@ -12,8 +12,8 @@ public class ByteArrayType {
     static {
         // A size of -1 makes the array open-ended rather than fixed length; false marks it as not
         // read-only.
-        type = new BArrayType(PredefinedTypes.TYPE_BYTE, (int) -1L, false, 6);
-        type.setElementType(PredefinedTypes.TYPE_BYTE, (int) 1L, true);
+        type = new BArrayType(PredefinedTypes.TYPE_BYTE, -1, false, 6);
+        type.setElementType(PredefinedTypes.TYPE_BYTE, 1, true);
     }
     private ByteArrayType() {}
 }

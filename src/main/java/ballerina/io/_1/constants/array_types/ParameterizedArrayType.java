@@ -11,10 +11,10 @@ import io.ballerina.runtime.internal.types.BParameterizedType;
 public class ParameterizedArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(6, (int) -1L, false, false);
+        type = new BArrayType(6, -1, false, false);
         // The 2 passed to BParameterizedType is kept as given; changing it alters which parameter
         // the element refers to.
-        type.setElementType(new BParameterizedType(CsvRecord.get(), (int) 2L), (int) 1L, false);
+        type.setElementType(new BParameterizedType(CsvRecord.get(), 2), 1, false);
     }
     private ParameterizedArrayType() {}
 }

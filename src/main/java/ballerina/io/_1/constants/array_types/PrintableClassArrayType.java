@@ -10,9 +10,9 @@ import io.ballerina.runtime.internal.types.BArrayType;
 public class PrintableClassArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(0, (int) -1L, false, false);
+        type = new BArrayType(0, -1, false, false);
         // The element type is taken from PrintableClassImpl.get() at class-load time.
-        type.setElementType(PrintableClassImpl.get(), (int) 1L, false);
+        type.setElementType(PrintableClassImpl.get(), 1, false);
     }
     private PrintableClassArrayType() {}
 }

@@ -10,9 +10,9 @@ import io.ballerina.runtime.internal.types.BArrayType;
 public class PrintableRefArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(1, (int) -1L, false, true);
+        type = new BArrayType(1, -1, false, true);
         // Printable.get() is resolved while this class loads.
-        type.setElementType(Printable.get(), (int) 1L, false);
+        type.setElementType(Printable.get(), 1, false);
     }
     private PrintableRefArrayType() {}
 }

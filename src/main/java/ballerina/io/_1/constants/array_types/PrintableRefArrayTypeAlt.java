@@ -11,10 +11,10 @@ import io.ballerina.runtime.internal.types.BArrayType;
 public class PrintableRefArrayTypeAlt {
     public static BArrayType type;
     static {
-        type = new BArrayType(1, (int) -1L, false, true);
+        type = new BArrayType(1, -1, false, true);
         // The element type is fetched via Printable.get() here, so that class must be loadable
         // before this one finishes initialising.
-        type.setElementType(Printable.get(), (int) 1L, false);
+        type.setElementType(Printable.get(), 1, false);
     }
     private PrintableRefArrayTypeAlt() {}
 }

@@ -10,8 +10,8 @@ public class ReadonlyByteArrayType {
     public static BArrayType type;
     static {
         // true marks the array type read-only; -1 keeps the length open.
-        type = new BArrayType(PredefinedTypes.TYPE_BYTE, (int) -1L, true, 6);
-        type.setElementType(PredefinedTypes.TYPE_BYTE, (int) 1L, true);
+        type = new BArrayType(PredefinedTypes.TYPE_BYTE, -1, true, 6);
+        type.setElementType(PredefinedTypes.TYPE_BYTE, 1, true);
     }
     private ReadonlyByteArrayType() {}
 }

@@ -10,8 +10,8 @@ public class ReadonlyStringArrayType {
     public static BArrayType type;
     static {
         // true makes values of this array type read-only; -1 leaves the length open.
-        type = new BArrayType(PredefinedTypes.TYPE_STRING, (int) -1L, true, 6);
-        type.setElementType(PredefinedTypes.TYPE_STRING, (int) 1L, true);
+        type = new BArrayType(PredefinedTypes.TYPE_STRING, -1, true, 6);
+        type.setElementType(PredefinedTypes.TYPE_STRING, 1, true);
     }
     private ReadonlyStringArrayType() {}
 }

@@ -8,9 +8,9 @@ import io.ballerina.runtime.internal.types.BArrayType;
 public class StringArrayOfArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(6, (int) -1L, false, true);
+        type = new BArrayType(6, -1, false, true);
         // StringArrayType is initialised first because its static field is read here.
-        type.setElementType(StringArrayType.type, (int) 2L, false);
+        type.setElementType(StringArrayType.type, 2, false);
     }
     private StringArrayOfArrayType() {}
 }

@@ -11,8 +11,8 @@ public class StringArrayType {
     public static BArrayType type;
     static {
         // A size of -1 leaves the length open; false keeps the array writable.
-        type = new BArrayType(PredefinedTypes.TYPE_STRING, (int) -1L, false, 6);
-        type.setElementType(PredefinedTypes.TYPE_STRING, (int) 1L, true);
+        type = new BArrayType(PredefinedTypes.TYPE_STRING, -1, false, 6);
+        type.setElementType(PredefinedTypes.TYPE_STRING, 1, true);
     }
     private StringArrayType() {}
 }

@@ -10,10 +10,10 @@ import io.ballerina.runtime.internal.types.BArrayType;
 public class TypeRefArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(1, (int) -1L, false, true);
+        type = new BArrayType(1, -1, false, true);
         // Type.get() runs during this static block, so the referenced class initialises before
         // this one.
-        type.setElementType(Type.get(), (int) 1L, false);
+        type.setElementType(Type.get(), 1, false);
     }
     private TypeRefArrayType() {}
 }

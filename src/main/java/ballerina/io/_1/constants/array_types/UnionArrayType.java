@@ -10,10 +10,10 @@ import io.ballerina.runtime.internal.types.BArrayType;
 public class UnionArrayType {
     public static BArrayType type;
     static {
-        type = new BArrayType(6, (int) -1L, false, false);
+        type = new BArrayType(6, -1, false, false);
         // CsvRecord.get() is called during static initialisation, so CsvRecord must be able to
         // initialise first.
-        type.setElementType(CsvRecord.get(), (int) 1L, false);
+        type.setElementType(CsvRecord.get(), 1, false);
     }
     private UnionArrayType() {}
 }

@@ -23,7 +23,7 @@ public class base64EncodeExtern {
         // Every function type here uses this same flag value. Keep it identical across the classes
         // unless the runtime meaning of a flag changes.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter byteChannelParameter = new Parameter("byteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = byteChannelParameter;
         Type returnType = ReadableByteChannelOrErrorUnion2.get();

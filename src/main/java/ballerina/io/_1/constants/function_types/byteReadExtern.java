@@ -23,7 +23,7 @@ public class byteReadExtern {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         Parameter byteChannelParameter = new Parameter("byteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = byteChannelParameter;
         // nBytes is required and has no default. Its slot is index 1, so it comes after the

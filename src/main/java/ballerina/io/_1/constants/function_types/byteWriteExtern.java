@@ -26,7 +26,7 @@ public class byteWriteExtern {
         long initialFlags = 536870944L;
         // The array length must stay equal to the number of assigned slots. An unfilled slot would
         // leave a null Parameter in the signature.
-        Parameter[] parameters = new Parameter[(int) 3];
+        Parameter[] parameters = new Parameter[3];
         Parameter byteChannelParameter = new Parameter("byteChannel", false, null, WritableByteChannel.get());
         parameters[0] = byteChannelParameter;
         Parameter contentParameter = new Parameter("content", false, null, ByteArrayType.type);

@@ -22,7 +22,7 @@ public class channelReadBlocksAsStream {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         // The true flag marks blockSize as defaultable. The string names the default-value

@@ -24,7 +24,7 @@ public class channelReadBytes {
         // This is the same flag value used by every sibling function type. Change it only together
         // with them.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ReadonlyIntersectionErrorUnion.get();

@@ -22,7 +22,7 @@ public class channelReadCsv {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         // skipHeaders is defaultable. Its default comes from the function named in the string,

@@ -23,7 +23,7 @@ public class channelReadCsvAsStream {
         // Every function type here shares this flag value. Keep it consistent with the sibling
         // classes.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ArrayStreamErrorUnion.get();

@@ -23,7 +23,7 @@ public class channelReadLines {
         // The shared flag value is kept identical across these function types. Change it
         // everywhere or nowhere.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter readableChannelParameter = new Parameter("readableChannel", false, null, ReadableChannel.get());
         parameters[0] = readableChannelParameter;
         Type returnType = ArrayOrErrorUnionType.get();

@@ -25,7 +25,7 @@ public class channelWriteCsv {
         long initialFlags = 536870944L;
         // The three slots must all be filled. Their order, path then option then content, is the
         // call order the runtime checks against.
-        Parameter[] parameters = new Parameter[(int) 3];
+        Parameter[] parameters = new Parameter[3];
         Parameter pathParameter = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         parameters[0] = pathParameter;
         Parameter optionParameter = new Parameter("option", false, null, FileWriteOption.get());

@@ -24,7 +24,7 @@ public class channelWriteCsvFromStream {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 3];
+        Parameter[] parameters = new Parameter[3];
         Parameter pathParameter = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         parameters[0] = pathParameter;
         Parameter optionParameter = new Parameter("option", false, null, FileWriteOption.get());

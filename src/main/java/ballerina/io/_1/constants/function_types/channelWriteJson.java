@@ -22,7 +22,7 @@ public class channelWriteJson {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         Parameter writableChannelParameter = new Parameter("writableChannel", false, null, WritableChannel.get());
         parameters[0] = writableChannelParameter;
         // content accepts any json value. No narrower type is checked by this signature.

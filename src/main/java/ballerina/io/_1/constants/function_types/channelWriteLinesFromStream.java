@@ -23,7 +23,7 @@ public class channelWriteLinesFromStream {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 2];
+        Parameter[] parameters = new Parameter[2];
         Parameter writableChannelParameter = new Parameter("writableChannel", false, null, WritableChannel.get());
         parameters[0] = writableChannelParameter;
         // Each stream element is one string. The stream's completion type is AnyUnionType, the

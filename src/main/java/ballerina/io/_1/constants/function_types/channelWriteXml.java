@@ -24,7 +24,7 @@ public class channelWriteXml {
     {
         Module module = IoModule.module;
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 3];
+        Parameter[] parameters = new Parameter[3];
         Parameter writableChannelParameter = new Parameter("writableChannel", false, null, WritableChannel.get());
         parameters[0] = writableChannelParameter;
         // A fresh BXmlType over XmlContent is built here. The false argument is passed through to

@@ -23,7 +23,7 @@ public class closeInputStream {
         // The shared flag value is kept identical across these function types. Change it
         // everywhere or nowhere.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter readableByteChannelParameter = new Parameter("readableByteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = readableByteChannelParameter;
         Type returnType = AnyUnionType.get();

@@ -23,7 +23,7 @@ public class closeReadableByteChannelExtern {
         // The shared flag value is kept identical across these function types. Change it
         // everywhere or nowhere.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter byteChannelParameter = new Parameter("byteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = byteChannelParameter;
         Type returnType = AnyUnionType.get();

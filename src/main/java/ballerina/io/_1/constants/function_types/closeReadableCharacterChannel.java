@@ -23,7 +23,7 @@ public class closeReadableCharacterChannel {
         // The shared flag value is kept identical across these function types. Change it
         // everywhere or nowhere.
         long initialFlags = 536870944L;
-        Parameter[] parameters = new Parameter[(int) 1];
+        Parameter[] parameters = new Parameter[1];
         Parameter characterChannelParameter = new Parameter("characterChannel", false, null, ReadableCharacterChannel.get());
         parameters[0] = characterChannelParameter;
         Type returnType = AnyUnionType.get();

@@ -18,9 +18,9 @@ public class closeReadableDataChannelExtern {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The only parameter is required, so it has no default function name.
-        parameters[(int) 0L] = new Parameter("dataChannel", false , null , ReadableDataChannel.get());
+        parameters[0] = new Parameter("dataChannel", false , null , ReadableDataChannel.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The flags value and name are passed unchanged; the name must match the function it

@@ -17,10 +17,10 @@ public class closeReader {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The single required parameter takes a readable character channel, so it has no default
         // function name.
-        parameters[(int) 0L] = new Parameter("readableCharacterChannel", false , null , ReadableCharacterChannel.get());
+        parameters[0] = new Parameter("readableCharacterChannel", false , null , ReadableCharacterChannel.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The name string must match the function this type describes.

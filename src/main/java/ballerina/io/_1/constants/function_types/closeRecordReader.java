@@ -18,10 +18,10 @@ public class closeRecordReader {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // This takes the same channel type as closeReadableTextRecordChannelExtern, under a
         // different parameter name.
-        parameters[(int) 0L] = new Parameter("readableTextRecordChannel", false , null , ReadableTextRecordChannel.get());
+        parameters[0] = new Parameter("readableTextRecordChannel", false , null , ReadableTextRecordChannel.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // No rest parameter is declared, so calls take exactly one argument.

@@ -17,9 +17,9 @@ public class closeResult {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The single required parameter takes a CSV iterator and has no default.
-        parameters[(int) 0L] = new Parameter("iterator", false , null , CsvIterator.get());
+        parameters[0] = new Parameter("iterator", false , null , CsvIterator.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The name string must match the function this type describes.

@@ -18,9 +18,9 @@ public class closeWritableCharacterChannel {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The single required parameter takes a writable character channel and has no default.
-        parameters[(int) 0L] = new Parameter("characterChannel", false , null , WritableCharacterChannel.get());
+        parameters[0] = new Parameter("characterChannel", false , null , WritableCharacterChannel.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // No rest parameter is declared, so calls take exactly one argument.

@@ -12,5 +12,5 @@ public class closedStreamInvocationError {
      * A function with no parameters and no rest parameter whose declared return type is Error,
      * built in one field initializer.
      */
-    public static FunctionType v = new BFunctionType(IoModule.module, new Parameter[(int) 0L], null, Error.get() , 536870944L, "closedStreamInvocationError");
+    public static FunctionType v = new BFunctionType(IoModule.module, new Parameter[0], null, Error.get() , 536870944L, "closedStreamInvocationError");
 }

@@ -19,9 +19,9 @@ public class createReadableChannel {
 
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The content parameter is required, so it has no default function name.
-        parameters[(int) 0L] = new Parameter("content", false, null, ByteArrayType.type);
+        parameters[0] = new Parameter("content", false, null, ByteArrayType.type);
         Type restParameters = null;
         Type returnType = ReadableByteChannelOrErrorUnion2.get();
         // The flags value and name are passed unchanged, as in the other function types in this

@@ -17,10 +17,10 @@ public class externPrint {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The integer print option is fixed as the first parameter; the printable values that
         // follow it are gathered by the rest parameter.
-        parameters[(int) 0L] = new Parameter("filePrintOption", false , null , PredefinedTypes.TYPE_INT);
+        parameters[0] = new Parameter("filePrintOption", false , null , PredefinedTypes.TYPE_INT);
         // Calls may pass any number of printable values after the option, including none.
         Type restParameters = PrintableClassArrayType.type;
         v = new BFunctionType(module , parameters , restParameters , PredefinedTypes.TYPE_NULL , 536870944L , "externPrint");

@@ -18,11 +18,11 @@ public class fileReadBlocksAsStream {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // blockSize is optional; when it is omitted, its value comes from the default function
         // named here.
-        parameters[(int) 1L] = new Parameter("blockSize", true , "$fileReadBlocksAsStream_blockSize" , PredefinedTypes.TYPE_INT);
+        parameters[1] = new Parameter("blockSize", true , "$fileReadBlocksAsStream_blockSize" , PredefinedTypes.TYPE_INT);
         Type restParameters = null;
         Type returnType = BlockStreamErrorUnion.get();
         // Parameter order is path then blockSize, and positional arguments must follow that order.

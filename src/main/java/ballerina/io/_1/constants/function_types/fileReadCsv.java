@@ -19,14 +19,14 @@ public class fileReadCsv {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // skipHeaders is an optional integer; when it is omitted, its value comes from the default
         // function named here.
-        parameters[(int) 1L] = new Parameter("skipHeaders", true , "$fileReadCsv_skipHeaders" , PredefinedTypes.TYPE_INT);
+        parameters[1] = new Parameter("skipHeaders", true , "$fileReadCsv_skipHeaders" , PredefinedTypes.TYPE_INT);
         // returnType is a typedesc whose constraint is the CSV record type, and its default comes
         // from the named default function.
-        parameters[(int) 2L] = new Parameter("returnType", true , "$fileReadCsv_returnType" , new BTypedescType(CsvRecord.get()));
+        parameters[2] = new Parameter("returnType", true , "$fileReadCsv_returnType" , new BTypedescType(CsvRecord.get()));
         Type restParameters = null;
         Type returnType = ArrayOrErrorUnionOne.get();
         // The three parameters are path, skipHeaders and returnType, in that order, and positional

@@ -19,11 +19,11 @@ public class fileReadCsvAsStream {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // Unlike fileReadCsv, this has no skipHeaders parameter; the optional typedesc is the
         // second parameter.
-        parameters[(int) 1L] = new Parameter("returnType", true , "$fileReadCsvAsStream_returnType" , new BTypedescType(CsvRecord.get()));
+        parameters[1] = new Parameter("returnType", true , "$fileReadCsvAsStream_returnType" , new BTypedescType(CsvRecord.get()));
         Type restParameters = null;
         Type returnType = CsvRecordStreamErrorUnion.get();
         // The result is a stream of CSV records or an error.

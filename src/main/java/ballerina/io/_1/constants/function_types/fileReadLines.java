@@ -17,9 +17,9 @@ public class fileReadLines {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The path parameter is required, so it has no default function name.
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         Type restParameters = null;
         Type returnType = ArrayOrErrorUnionType.get();
         // No rest parameter is declared, so calls take exactly one argument.

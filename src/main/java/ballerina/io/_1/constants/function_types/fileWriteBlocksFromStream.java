@@ -21,14 +21,14 @@ public class fileWriteBlocksFromStream {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // The stream yields byte arrays, and AnyUnionType is its completion type, the same type
         // this function returns.
-        parameters[(int) 1L] = new Parameter("byteStream", false , null , new BStreamType(ByteArrayType.type , AnyUnionType.get()));
+        parameters[1] = new Parameter("byteStream", false , null , new BStreamType(ByteArrayType.type , AnyUnionType.get()));
         // The option parameter is typed as FileWriteOption here too, and its default comes from
         // the named default function.
-        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBlocksFromStream_option" , FileWriteOption.get());
+        parameters[2] = new Parameter("option", true , "$fileWriteBlocksFromStream_option" , FileWriteOption.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The parameter order is path, byteStream, option; only the last parameter is optional.

@@ -20,13 +20,13 @@ public class fileWriteBytes {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // The content parameter is required and must be a byte array.
-        parameters[(int) 1L] = new Parameter("content", false , null , ByteArrayType.type);
+        parameters[1] = new Parameter("content", false , null , ByteArrayType.type);
         // The option parameter uses the FileWriteOption type, and its default comes from the named
         // default function.
-        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteBytes_option" , FileWriteOption.get());
+        parameters[2] = new Parameter("option", true , "$fileWriteBytes_option" , FileWriteOption.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // The parameter order is path, content, option, and positional arguments must follow it.

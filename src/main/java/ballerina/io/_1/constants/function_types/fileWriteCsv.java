@@ -20,13 +20,13 @@ public class fileWriteCsv {
     public static FunctionType v;
     static {
         Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("path", false , null , PredefinedTypes.TYPE_STRING);
         // The content parameter is required and must match the CsvContent type.
-        parameters[(int) 1L] = new Parameter("content", false , null , CsvContent.get());
+        parameters[1] = new Parameter("content", false , null , CsvContent.get());
         // The option parameter is optional; when it is omitted, its value comes from the default
         // function named here.
-        parameters[(int) 2L] = new Parameter("option", true , "$fileWriteCsv_option" , FileWriteOption.get());
+        parameters[2] = new Parameter("option", true , "$fileWriteCsv_option" , FileWriteOption.get());
         Type restParameters = null;
         Type returnType = AnyUnionType.get();
         // Like the other write functions here, this returns AnyUnionType.

@@ -18,8 +18,8 @@ public class readVarIntExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, ReadableDataChannel.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("dataChannel", false, null, ReadableDataChannel.get());
         // Built once at class load, with a null rest parameter, so callers see exactly one
         // argument.
         v = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "readVarIntExtern");

@@ -18,8 +18,8 @@ public class readXmlExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
-        parameters[(int) 0L] = new Parameter("characterChannel", false, null, ReadableCharacterChannel.get());
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("characterChannel", false, null, ReadableCharacterChannel.get());
         // The null rest parameter means the signature accepts no extra trailing arguments.
         v = new BFunctionType(module, parameters, null, ReadXmlResult.get(), 536870944L, "readXmlExtern");
     }

@@ -18,9 +18,9 @@ public class readln {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 1L];
+        Parameter[] parameters = new Parameter[1];
         // The true flag marks the parameter as defaultable, with "$readln_a" naming its default.
-        parameters[(int) 0L] = new Parameter("a", true, "$readln_a", ReadlnInputType.get());
+        parameters[0] = new Parameter("a", true, "$readln_a", ReadlnInputType.get());
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_STRING, 32L, "readln");
     }
 }

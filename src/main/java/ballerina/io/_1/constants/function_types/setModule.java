@@ -17,7 +17,7 @@ public class setModule {
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
         // A zero-length array, not null, declares the empty parameter list.
-        Parameter[] parameters = new Parameter[(int) 0L];
+        Parameter[] parameters = new Parameter[0];
         v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 32L, "setModule");
     }
 }

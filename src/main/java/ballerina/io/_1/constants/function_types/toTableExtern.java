@@ -21,12 +21,12 @@ public class toTableExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("csvChannel", false, null, ReadableCSVChannel.get());
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("csvChannel", false, null, ReadableCSVChannel.get());
         // The parameter is a typedesc of the record type, not the record type itself, so callers
         // pass a type descriptor.
-        parameters[(int) 1L] = new Parameter("structType", false, null, new BTypedescType(ToTableExternStructRecordType.get()));
-        parameters[(int) 2L] = new Parameter("keyFieldNames", false, null, StringArrayType.type);
+        parameters[1] = new Parameter("structType", false, null, new BTypedescType(ToTableExternStructRecordType.get()));
+        parameters[2] = new Parameter("keyFieldNames", false, null, StringArrayType.type);
         // The three parameters must stay in this order to match positional calls.
         v = new BFunctionType(module, parameters, null, TableOrErrorUnion.get(), 536870944L, "toTableExtern");
     }

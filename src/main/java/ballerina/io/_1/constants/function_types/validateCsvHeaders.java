@@ -17,11 +17,11 @@ public class validateCsvHeaders {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
+        Parameter[] parameters = new Parameter[2];
         // Both parameters share StringArrayType, so swapping their order would still type-check
         // while changing which array is which.
-        parameters[(int) 0L] = new Parameter("headersFromCSV", false, null, StringArrayType.type);
-        parameters[(int) 1L] = new Parameter("headers", false, null, StringArrayType.type);
+        parameters[0] = new Parameter("headersFromCSV", false, null, StringArrayType.type);
+        parameters[1] = new Parameter("headers", false, null, StringArrayType.type);
         v = new BFunctionType(module, parameters, null, ArrayOrErrorUnionType.get(), 536870944L, "validateCsvHeaders");
     }
 }

@@ -19,9 +19,9 @@ public class writeBoolExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
-        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_BOOLEAN);
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_BOOLEAN);
         // Returns AnyUnionType, like the other write signatures, rather than a byte count.
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeBoolExtern");
     }

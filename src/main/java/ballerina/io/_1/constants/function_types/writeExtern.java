@@ -19,11 +19,11 @@ public class writeExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
-        parameters[(int) 1L] = new Parameter("content", false, null, PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
+        parameters[1] = new Parameter("content", false, null, PredefinedTypes.TYPE_STRING);
         // startOffset is a plain int, with no range checked in this signature.
-        parameters[(int) 2L] = new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT);
+        parameters[2] = new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT);
         // Returns ByteWriteResult, unlike the other write signatures, which return AnyUnionType.
         v = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "writeExtern");
     }

@@ -19,10 +19,10 @@ public class writeFloat32Extern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The value is declared as the language float type, the same as in writeFloat64Extern.
-        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
+        parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat32Extern");
     }
 }

@@ -19,11 +19,11 @@ public class writeFloat64Extern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The declared type matches writeFloat32Extern, so only the function name tells the two
         // apart.
-        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
+        parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat64Extern");
     }
 }

@@ -18,11 +18,11 @@ public class writeInt16Extern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The value is declared as the language int type, with no narrower range, the same as for
         // the 32 and 64 variants.
-        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
+        parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt16Extern");
     }
 }

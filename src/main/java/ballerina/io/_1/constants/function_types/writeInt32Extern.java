@@ -18,10 +18,10 @@ public class writeInt32Extern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The signature allows any int, so no narrower range is enforced by this type.
-        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
+        parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt32Extern");
     }
 }

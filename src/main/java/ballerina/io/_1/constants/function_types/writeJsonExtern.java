@@ -19,10 +19,10 @@ public class writeJsonExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
         // The content parameter is typed as json, so the signature itself accepts any json value.
-        parameters[(int) 1L] = new Parameter("content", false, null, PredefinedTypes.TYPE_JSON);
+        parameters[1] = new Parameter("content", false, null, PredefinedTypes.TYPE_JSON);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeJsonExtern");
     }
 }

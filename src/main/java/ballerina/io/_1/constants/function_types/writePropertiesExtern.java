@@ -20,12 +20,12 @@ public class writePropertiesExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
         // A map with string values; the false flag passed to BMapType sets it to not read-only.
-        parameters[(int) 1L] = new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false));
+        parameters[1] = new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false));
         // The comment is a required string, with no default declared.
-        parameters[(int) 2L] = new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[2] = new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writePropertiesExtern");
     }
 }

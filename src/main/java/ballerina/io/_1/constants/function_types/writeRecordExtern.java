@@ -19,10 +19,10 @@ public class writeRecordExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 2L];
-        parameters[(int) 0L] = new Parameter("textChannel", false, null, WritableTextRecordChannel.get());
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("textChannel", false, null, WritableTextRecordChannel.get());
         // Each call carries a single record, typed as a string array.
-        parameters[(int) 1L] = new Parameter("textRecord", false, null, StringArrayType.type);
+        parameters[1] = new Parameter("textRecord", false, null, StringArrayType.type);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordExtern");
     }
 }

@@ -21,14 +21,14 @@ public class writeRecordsToCsvFile {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 5L];
-        parameters[(int) 0L] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[5];
+        parameters[0] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         // The content is an array of anydata maps, with headers listed separately.
-        parameters[(int) 1L] = new Parameter("contentToWrite", false, null, AnydataMapArrayType.type);
-        parameters[(int) 2L] = new Parameter("headers", false, null, StringArrayType.type);
-        parameters[(int) 3L] = new Parameter("option", false, null, FileWriteOption.get());
+        parameters[1] = new Parameter("contentToWrite", false, null, AnydataMapArrayType.type);
+        parameters[2] = new Parameter("headers", false, null, StringArrayType.type);
+        parameters[3] = new Parameter("option", false, null, FileWriteOption.get());
         // skipHeaders comes last, so callers must pass all five arguments in this order.
-        parameters[(int) 4L] = new Parameter("skipHeaders", false, null, PredefinedTypes.TYPE_BOOLEAN);
+        parameters[4] = new Parameter("skipHeaders", false, null, PredefinedTypes.TYPE_BOOLEAN);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordsToCsvFile");
     }
 }

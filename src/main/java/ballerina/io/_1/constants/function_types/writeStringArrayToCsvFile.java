@@ -20,11 +20,11 @@ public class writeStringArrayToCsvFile {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("path", false, null, PredefinedTypes.TYPE_STRING);
         // The content is an array of string arrays, one inner array per row.
-        parameters[(int) 1L] = new Parameter("contentToWrite", false, null, StringArrayOfArrayType.type);
-        parameters[(int) 2L] = new Parameter("option", false, null, FileWriteOption.get());
+        parameters[1] = new Parameter("contentToWrite", false, null, StringArrayOfArrayType.type);
+        parameters[2] = new Parameter("option", false, null, FileWriteOption.get());
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringArrayToCsvFile");
     }
 }

@@ -19,11 +19,11 @@ public class writeStringExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
-        parameters[(int) 1L] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
+        parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
         // The encoding is a required string argument, with no default declared in this signature.
-        parameters[(int) 2L] = new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[2] = new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringExtern");
     }
 }

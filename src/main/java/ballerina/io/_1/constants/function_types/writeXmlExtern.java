@@ -21,13 +21,13 @@ public class writeXmlExtern {
 
     static {
         io.ballerina.runtime.api.Module module = IoModule.module;
-        Parameter[] parameters = new Parameter[(int) 3L];
-        parameters[(int) 0L] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
         // The content is an xml type built over XmlContent, with the false flag setting it to not
         // read-only.
-        parameters[(int) 1L] = new Parameter("content", false, null, new BXmlType(XmlContent.get(), false));
+        parameters[1] = new Parameter("content", false, null, new BXmlType(XmlContent.get(), false));
         // The doctype is a required string argument.
-        parameters[(int) 2L] = new Parameter("doctype", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[2] = new Parameter("doctype", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeXmlExtern");
     }
 }

@@ -67,13 +67,13 @@ public class BlockStream {
             // The generated $init$ and the user init take the same two parameters, a
             // ReadableByteChannel and an int block size.
             final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module,
-                    (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] {
+                    objectType, new BFunctionType(IoModule.module, new Parameter[] {
                             new Parameter("readableByteChannel", false, null, ReadableByteChannel.get()),
                             new Parameter("blockSize", false, null, PredefinedTypes.TYPE_INT) },
                             null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                     9L);
             objectType.setGeneratedInitMethod($generatedInitFunction);
-            final BMethodType $initFunction = new BMethodType("init", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] {
+            final BMethodType $initFunction = new BMethodType("init", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] {
                     new Parameter("readableByteChannel", false, null, ReadableByteChannel.get()), new Parameter("blockSize", false, null, PredefinedTypes.TYPE_INT) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""
                 ), 536870921L);
             objectType.setInitMethod($initFunction);
@@ -99,11 +99,11 @@ public class BlockStream {
     }
 
     public static void $populateBlockStream$attachedFunctions0(BMethodType[] functions) {
-        functions[0] = new BMethodType("next", IoModule.module, (BObjectType) objectType,
+        functions[0] = new BMethodType("next", IoModule.module, objectType,
                 new BFunctionType(IoModule.module, new Parameter[0],
                         null, NextRecordOrErrorOrNullType.get(), 536870944L, ""),
                 536870925L);
-        functions[1] = new BMethodType("close", IoModule.module, (BObjectType) objectType,
+        functions[1] = new BMethodType("close", IoModule.module, objectType,
                 new BFunctionType(IoModule.module, new Parameter[0],
                         null, AnyUnionType.get(), 536870944L, ""),
                 536870925L);

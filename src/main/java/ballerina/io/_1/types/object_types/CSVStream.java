@@ -59,10 +59,10 @@ public class CSVStream {
             LinkedHashMap fields = new LinkedHashMap();
             addFields(fields);
             objectType.setFields(fields);
-            final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableTextRecordChannel", false, null, ReadableTextRecordChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L
+            final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableTextRecordChannel", false, null, ReadableTextRecordChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L
             );
             objectType.setGeneratedInitMethod($generatedInitFunction);
-            final BMethodType $initFunction = new BMethodType("init", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableTextRecordChannel", false, null, ReadableTextRecordChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L);
+            final BMethodType $initFunction = new BMethodType("init", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableTextRecordChannel", false, null, ReadableTextRecordChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L);
             objectType.setInitMethod($initFunction);
             // Two slots, filled as next at 0 and close at 1. Changing the method count means
             // changing this size too.
@@ -84,8 +84,8 @@ public class CSVStream {
     }
 
     public static void $populateCSVStream$attachedFunctions0(BMethodType[] functions) {
-        functions[0] = new BMethodType("next", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[0], null, NextRecord1ErrorNullUnion.get(), 536870944L, ""), 536870925L);
-        functions[1] = new BMethodType("close", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        functions[0] = new BMethodType("next", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, NextRecord1ErrorNullUnion.get(), 536870944L, ""), 536870925L);
+        functions[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
     }
 
 }

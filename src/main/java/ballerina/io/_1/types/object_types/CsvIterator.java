@@ -58,7 +58,7 @@ public class CsvIterator {
             objectType.setFields(fields);
             // The generated initializer takes no parameters, unlike the stream types. No user init
             // method is registered.
-            objectType.setGeneratedInitMethod(new BMethodType("$init$", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] {}, null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
+            objectType.setGeneratedInitMethod(new BMethodType("$init$", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] {}, null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
             // The size must equal the two entries written by the populate method.
             BMethodType[] functions = new BMethodType[2];
             $populateCsvIterator$attachedFunctions0(functions);
@@ -77,8 +77,8 @@ public class CsvIterator {
     }
 
     public static void $populateCsvIterator$attachedFunctions0(BMethodType[] functions) {
-        functions[0] = new BMethodType("next", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[0], null, NextRecordOrErrorType.get(), 536870944L, ""), 536870925L);
-        functions[1] = new BMethodType("close", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        functions[0] = new BMethodType("next", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, NextRecordOrErrorType.get(), 536870944L, ""), 536870925L);
+        functions[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
     }
 
 }

@@ -62,10 +62,10 @@ public class LineStream {
             objectType.setFields(fields);
             // The generated $init$ and the user init share the single readableCharacterChannel
             // parameter. Keep the two signatures in step.
-            final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableCharacterChannel", false, null, ReadableCharacterChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L
+            final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableCharacterChannel", false, null, ReadableCharacterChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L
             );
             objectType.setGeneratedInitMethod($generatedInitFunction);
-            final BMethodType $initFunction = new BMethodType("init", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableCharacterChannel", false, null, ReadableCharacterChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L);
+            final BMethodType $initFunction = new BMethodType("init", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("readableCharacterChannel", false, null, ReadableCharacterChannel.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L);
             objectType.setInitMethod($initFunction);
             // Holds next at index 0 and close at index 1. The size must match the populate method.
             BMethodType[] functions = new BMethodType[2];
@@ -87,11 +87,11 @@ public class LineStream {
     }
 
     public static void $populateLineStream$attachedFunctions0(BMethodType[] functions) {
-        functions[0] = new BMethodType("next", IoModule.module, (BObjectType) objectType,
+        functions[0] = new BMethodType("next", IoModule.module, objectType,
                 new BFunctionType(IoModule.module, new Parameter[0],
                         null, NextRecord2ErrorNullUnion.get(), 536870944L, ""),
                 536870925L);
-        functions[1] = new BMethodType("close", IoModule.module, (BObjectType) objectType,
+        functions[1] = new BMethodType("close", IoModule.module, objectType,
                 new BFunctionType(IoModule.module, new Parameter[0],
                         null, AnyUnionType.get(), 536870944L, ""),
                 536870925L);

@@ -57,10 +57,10 @@ public class PrintableClassImpl {
             LinkedHashMap fields = new LinkedHashMap();
             addFields(fields);
             objectType.setFields(fields);
-            final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("printable", false, null, Printable.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L
+            final BMethodType $generatedInitFunction = new BMethodType("$init$", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("printable", false, null, Printable.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L
             );
             objectType.setGeneratedInitMethod($generatedInitFunction);
-            final BMethodType $initFunction = new BMethodType("init", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("printable", false, null, Printable.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L);
+            final BMethodType $initFunction = new BMethodType("init", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("printable", false, null, Printable.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L);
             objectType.setInitMethod($initFunction);
             // Exactly one method slot, for toString. The size must match the populate method.
             BMethodType[] functions = new BMethodType[1];
@@ -81,7 +81,7 @@ public class PrintableClassImpl {
     }
 
     public static void $populatePrintableClassImpl$attachedFunctions0(BMethodType[] functions) {
-        functions[0] = new BMethodType("toString", IoModule.module, (BObjectType) objectType, new BFunctionType(IoModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870925L);
+        functions[0] = new BMethodType("toString", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 536870944L, ""), 536870925L);
     }
 
 }

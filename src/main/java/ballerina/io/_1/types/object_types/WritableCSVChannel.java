@@ -68,8 +68,8 @@ public class WritableCSVChannel {
                 
                 // The second parameter is marked as defaultable and names its default-value
                 // function; the type's init and generated init share one signature.
-                returnType.setGeneratedInitMethod(new BMethodType("$init$", IoModule.module, (BObjectType) WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("characterChannel", false, null, WritableCharacterChannel.get()), new Parameter("fs", true, "$WritableCSVChannel_WritableCSVChannel_init_fs", Separator.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                returnType.setInitMethod(new BMethodType("init", IoModule.module, (BObjectType) WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("characterChannel", false, null, WritableCharacterChannel.get()), new Parameter("fs", true, "$WritableCSVChannel_WritableCSVChannel_init_fs", Separator.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L));
+                returnType.setGeneratedInitMethod(new BMethodType("$init$", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("characterChannel", false, null, WritableCharacterChannel.get()), new Parameter("fs", true, "$WritableCSVChannel_WritableCSVChannel_init_fs", Separator.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
+                returnType.setInitMethod(new BMethodType("init", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("characterChannel", false, null, WritableCharacterChannel.get()), new Parameter("fs", true, "$WritableCSVChannel_WritableCSVChannel_init_fs", Separator.get()) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L));
                 BMethodType[] methods = new BMethodType[2];
                 // The array size set just above must match the number of slots this method fills,
                 // or it throws an index error or leaves null entries.
@@ -92,7 +92,7 @@ public class WritableCSVChannel {
     }
     
     public static void $populateWritableCSVChannel$attachedFunctions0(BMethodType[] methods) {
-        methods[0] = new BMethodType("write", IoModule.module, (BObjectType) WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("csvRecord", false, null, StringArrayType.type) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[1] = new BMethodType("close", IoModule.module, (BObjectType) WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[0] = new BMethodType("write", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("csvRecord", false, null, StringArrayType.type) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[1] = new BMethodType("close", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
     }
 }

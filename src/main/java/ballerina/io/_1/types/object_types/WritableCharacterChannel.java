@@ -70,8 +70,8 @@ public class WritableCharacterChannel {
                 addFields(fields);
                 returnType.setFields(fields);
                 
-                returnType.setGeneratedInitMethod(new BMethodType("$init$", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("bChannel", false, null, WritableByteChannel.get()), new Parameter("charset", false, null, PredefinedTypes.TYPE_STRING) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                returnType.setInitMethod(new BMethodType("init", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("bChannel", false, null, WritableByteChannel.get()), new Parameter("charset", false, null, PredefinedTypes.TYPE_STRING) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L));
+                returnType.setGeneratedInitMethod(new BMethodType("$init$", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("bChannel", false, null, WritableByteChannel.get()), new Parameter("charset", false, null, PredefinedTypes.TYPE_STRING) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
+                returnType.setInitMethod(new BMethodType("init", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("bChannel", false, null, WritableByteChannel.get()), new Parameter("charset", false, null, PredefinedTypes.TYPE_STRING) }, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870921L));
                 // Six slots, one for each method assigned in the populate method; both counts
                 // change together.
                 BMethodType[] methods = new BMethodType[6];
@@ -94,15 +94,15 @@ public class WritableCharacterChannel {
     }
     
     public static void $populateWritableCharacterChannel$attachedFunctions0(BMethodType[] methods) {
-        methods[0] = new BMethodType("write", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT) }, null, ByteWriteResult.get(), 536870944L, ""), 536870925L);
-        methods[1] = new BMethodType("writeLine", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[2] = new BMethodType("writeJson", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_JSON) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[0] = new BMethodType("write", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT) }, null, ByteWriteResult.get(), 536870944L, ""), 536870925L);
+        methods[1] = new BMethodType("writeLine", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[2] = new BMethodType("writeJson", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_JSON) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
         // The XML doctype parameter is optional and takes its value from the named default
         // function when omitted.
-        methods[3] = new BMethodType("writeXml", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)), new Parameter("xmlDoctype", true, "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype", XmlDoctypeOrNullType.get()) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[3] = new BMethodType("writeXml", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)), new Parameter("xmlDoctype", true, "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype", XmlDoctypeOrNullType.get()) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
         // Properties are a map from string to string, passed together with a separate comment
         // string.
-        methods[4] = new BMethodType("writeProperties", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false)), new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[5] = new BMethodType("close", IoModule.module, (BObjectType) WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[4] = new BMethodType("writeProperties", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false)), new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[5] = new BMethodType("close", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -58,10 +58,10 @@ public class FileOutputStream {
             // Set before members are built so a nested get from this same thread returns the
             // partly built union instead of recursing.
             typesInitializing = true;
-            Type[] memberArr = new Type[(int) 2];
+            Type[] memberArr = new Type[2];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 2];
+            Type[] originalArray = new Type[2];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(FileOutputStream::loadAnnotations);
@@ -79,23 +79,23 @@ public class FileOutputStream {
         Set set000 = new LinkedHashSet<>();
         set000.add(1L);
 
-        memberArr[(int) 0] = new BFiniteType("$anonType$stdout$_0", "stdout", set000, 6);
+        memberArr[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
         set001.add(2L);
 
-        memberArr[(int) 1] = new BFiniteType("$anonType$stderr$_0", "stderr", set001, 6);
+        memberArr[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set001, 6);
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
         set010.add(1L);
 
-        originalArray[(int) 0] = new BFiniteType("$anonType$stdout$_0", "stdout", set010, 6);
+        originalArray[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
         set011.add(2L);
 
-        originalArray[(int) 1] = new BFiniteType("$anonType$stderr$_0", "stderr", set011, 6);
+        originalArray[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set011, 6);
     }
 }

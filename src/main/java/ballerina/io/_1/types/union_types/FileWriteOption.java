@@ -60,10 +60,10 @@ public class FileWriteOption {
             typesInitializing = true;
             // Array length 2 must equal the number of members createMembers writes, or it throws
             // ArrayIndexOutOfBoundsException.
-            Type[] memberArr = new Type[(int) 2];
+            Type[] memberArr = new Type[2];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 2];
+            Type[] originalArray = new Type[2];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(FileWriteOption::loadAnnotations);
@@ -81,23 +81,23 @@ public class FileWriteOption {
         Set set000 = new LinkedHashSet<>();
         set000.add(AppendText.text);
 
-        memberArr[(int) 0] = new BFiniteType("$anonType$APPEND$_0", "APPEND", set000, 6);
+        memberArr[0] = new BFiniteType("$anonType$APPEND$_0", "APPEND", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
         set001.add(OverwriteText.text);
 
-        memberArr[(int) 1] = new BFiniteType("$anonType$OVERWRITE$_0", "OVERWRITE", set001, 6);
+        memberArr[1] = new BFiniteType("$anonType$OVERWRITE$_0", "OVERWRITE", set001, 6);
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
         set010.add(AppendText.text);
 
-        originalArray[(int) 0] = new BFiniteType("$anonType$APPEND$_0", "APPEND", set010, 6);
+        originalArray[0] = new BFiniteType("$anonType$APPEND$_0", "APPEND", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
         set011.add(OverwriteText.text);
 
-        originalArray[(int) 1] = new BFiniteType("$anonType$OVERWRITE$_0", "OVERWRITE", set011, 6);
+        originalArray[1] = new BFiniteType("$anonType$OVERWRITE$_0", "OVERWRITE", set011, 6);
     }
 }

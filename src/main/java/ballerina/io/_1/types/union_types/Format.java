@@ -63,10 +63,10 @@ public class Format {
             typesInitializing = true;
             // Both arrays are sized 3 to match the three slots written by the create methods;
             // adding a member means changing both sizes.
-            Type[] memberArr = new Type[(int) 3];
+            Type[] memberArr = new Type[3];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 3];
+            Type[] originalArray = new Type[3];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(Format::loadAnnotations);
@@ -84,33 +84,33 @@ public class Format {
         Set set000 = new LinkedHashSet<>();
         set000.add(DefaultText.text);
 
-        memberArr[(int) 0] = new BFiniteType("$anonType$DEFAULT$_0", "DEFAULT", set000, 6);
+        memberArr[0] = new BFiniteType("$anonType$DEFAULT$_0", "DEFAULT", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
         set001.add(CSV.v);
 
-        memberArr[(int) 1] = new BFiniteType("$anonType$CSV$_0", "CSV", set001, 6);
+        memberArr[1] = new BFiniteType("$anonType$CSV$_0", "CSV", set001, 6);
 
         Set set002 = new LinkedHashSet<>();
         set002.add(TDF.v);
 
-        memberArr[(int) 2] = new BFiniteType("$anonType$TDF$_0", "TDF", set002, 6);
+        memberArr[2] = new BFiniteType("$anonType$TDF$_0", "TDF", set002, 6);
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
         set010.add(DefaultText.text);
 
-        originalArray[(int) 0] = new BFiniteType("$anonType$DEFAULT$_0", "DEFAULT", set010, 6);
+        originalArray[0] = new BFiniteType("$anonType$DEFAULT$_0", "DEFAULT", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
         set011.add(CSV.v);
 
-        originalArray[(int) 1] = new BFiniteType("$anonType$CSV$_0", "CSV", set011, 6);
+        originalArray[1] = new BFiniteType("$anonType$CSV$_0", "CSV", set011, 6);
 
         Set set012 = new LinkedHashSet<>();
         set012.add(TDF.v);
 
-        originalArray[(int) 2] = new BFiniteType("$anonType$TDF$_0", "TDF", set012, 6);
+        originalArray[2] = new BFiniteType("$anonType$TDF$_0", "TDF", set012, 6);
     }
 }

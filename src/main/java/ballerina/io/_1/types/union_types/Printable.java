@@ -54,10 +54,10 @@ public class Printable {
             // Needed before createMembers because PrintableRawTemplate.get may lead back to this
             // get on the same thread.
             typesInitializing = true;
-            Type[] memberArr = new Type[(int) 3];
+            Type[] memberArr = new Type[3];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 3];
+            Type[] originalArray = new Type[3];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(Printable::loadAnnotations);
@@ -69,21 +69,21 @@ public class Printable {
 
     static void createMembers(Type[] memberArr) {
 
-    memberArr[(int) 0] = PredefinedTypes.TYPE_ANY;
+    memberArr[0] = PredefinedTypes.TYPE_ANY;
 
-    memberArr[(int) 1] = PredefinedTypes.TYPE_ERROR;
+    memberArr[1] = PredefinedTypes.TYPE_ERROR;
 
     // Resolved through get so that type is initialized first; must stay in step with originalArray
     // slot 2.
-    memberArr[(int) 2] = PrintableRawTemplate.get();
+    memberArr[2] = PrintableRawTemplate.get();
     }
 
     static void createOriginalMembers(Type[] originalArray) {
 
-    originalArray[(int) 0] = PredefinedTypes.TYPE_ANY;
+    originalArray[0] = PredefinedTypes.TYPE_ANY;
 
-    originalArray[(int) 1] = PredefinedTypes.TYPE_ERROR;
+    originalArray[1] = PredefinedTypes.TYPE_ERROR;
 
-    originalArray[(int) 2] = PrintableRawTemplate.get();
+    originalArray[2] = PrintableRawTemplate.get();
     }
 }

@@ -58,10 +58,10 @@ public class ReadableChannel {
             typesInitializing = true;
             // Length 4 matches the four object types written by createMembers; both arrays must
             // grow together.
-            Type[] memberArr = new Type[(int) 4];
+            Type[] memberArr = new Type[4];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 4];
+            Type[] originalArray = new Type[4];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(ReadableChannel::loadAnnotations);
@@ -77,23 +77,23 @@ public class ReadableChannel {
      */
     static void createMembers(Type[] memberArr) {
 
-    memberArr[(int) 0] = ReadableByteChannel.get();
+    memberArr[0] = ReadableByteChannel.get();
 
-    memberArr[(int) 1] = ReadableCharacterChannel.get();
+    memberArr[1] = ReadableCharacterChannel.get();
 
-    memberArr[(int) 2] = ReadableTextRecordChannel.get();
+    memberArr[2] = ReadableTextRecordChannel.get();
 
-    memberArr[(int) 3] = ReadableCSVChannel.get();
+    memberArr[3] = ReadableCSVChannel.get();
     }
 
     static void createOriginalMembers(Type[] originalArray) {
 
-    originalArray[(int) 0] = ReadableByteChannel.get();
+    originalArray[0] = ReadableByteChannel.get();
 
-    originalArray[(int) 1] = ReadableCharacterChannel.get();
+    originalArray[1] = ReadableCharacterChannel.get();
 
-    originalArray[(int) 2] = ReadableTextRecordChannel.get();
+    originalArray[2] = ReadableTextRecordChannel.get();
 
-    originalArray[(int) 3] = ReadableCSVChannel.get();
+    originalArray[3] = ReadableCSVChannel.get();
     }
 }

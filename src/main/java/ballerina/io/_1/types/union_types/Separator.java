@@ -62,10 +62,10 @@ public class Separator {
             typesInitializing = true;
             // Sized 4 for three finite members plus string; a new separator needs both array sizes
             // raised.
-            Type[] memberArr = new Type[(int) 4];
+            Type[] memberArr = new Type[4];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 4];
+            Type[] originalArray = new Type[4];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(Separator::loadAnnotations);
@@ -83,38 +83,38 @@ public class Separator {
         Set set000 = new LinkedHashSet<>();
         set000.add(CommaText.text);
 
-        memberArr[(int) 0] = new BFiniteType("$anonType$COMMA$_0", "COMMA", set000, 6);
+        memberArr[0] = new BFiniteType("$anonType$COMMA$_0", "COMMA", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
         set001.add(TabText.text);
 
-        memberArr[(int) 1] = new BFiniteType("$anonType$TAB$_0", "TAB", set001, 6);
+        memberArr[1] = new BFiniteType("$anonType$TAB$_0", "TAB", set001, 6);
 
         Set set002 = new LinkedHashSet<>();
         set002.add(ColonText.text);
 
-        memberArr[(int) 2] = new BFiniteType("$anonType$COLON$_0", "COLON", set002, 6);
+        memberArr[2] = new BFiniteType("$anonType$COLON$_0", "COLON", set002, 6);
 
         // Predefined string type is shared, not built per call, unlike the finite members above.
-        memberArr[(int) 3] = PredefinedTypes.TYPE_STRING;
+        memberArr[3] = PredefinedTypes.TYPE_STRING;
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
         set010.add(CommaText.text);
 
-        originalArray[(int) 0] = new BFiniteType("$anonType$COMMA$_0", "COMMA", set010, 6);
+        originalArray[0] = new BFiniteType("$anonType$COMMA$_0", "COMMA", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
         set011.add(TabText.text);
 
-        originalArray[(int) 1] = new BFiniteType("$anonType$TAB$_0", "TAB", set011, 6);
+        originalArray[1] = new BFiniteType("$anonType$TAB$_0", "TAB", set011, 6);
 
         Set set012 = new LinkedHashSet<>();
         set012.add(ColonText.text);
 
-        originalArray[(int) 2] = new BFiniteType("$anonType$COLON$_0", "COLON", set012, 6);
+        originalArray[2] = new BFiniteType("$anonType$COLON$_0", "COLON", set012, 6);
 
-        originalArray[(int) 3] = PredefinedTypes.TYPE_STRING;
+        originalArray[3] = PredefinedTypes.TYPE_STRING;
     }
 }

@@ -57,10 +57,10 @@ public class WritableChannel {
             // built union.
             typesInitializing = true;
             // Length 4 matches the four writable object types; both arrays must change together.
-            Type[] memberArr = new Type[(int) 4];
+            Type[] memberArr = new Type[4];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 4];
+            Type[] originalArray = new Type[4];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(WritableChannel::loadAnnotations);
@@ -76,23 +76,23 @@ public class WritableChannel {
      */
     static void createMembers(Type[] memberArr) {
 
-    memberArr[(int) 0] = WritableByteChannel.get();
+    memberArr[0] = WritableByteChannel.get();
 
-    memberArr[(int) 1] = WritableCharacterChannel.get();
+    memberArr[1] = WritableCharacterChannel.get();
 
-    memberArr[(int) 2] = WritableTextRecordChannel.get();
+    memberArr[2] = WritableTextRecordChannel.get();
 
-    memberArr[(int) 3] = WritableCSVChannel.get();
+    memberArr[3] = WritableCSVChannel.get();
     }
 
     static void createOriginalMembers(Type[] originalArray) {
 
-    originalArray[(int) 0] = WritableByteChannel.get();
+    originalArray[0] = WritableByteChannel.get();
 
-    originalArray[(int) 1] = WritableCharacterChannel.get();
+    originalArray[1] = WritableCharacterChannel.get();
 
-    originalArray[(int) 2] = WritableTextRecordChannel.get();
+    originalArray[2] = WritableTextRecordChannel.get();
 
-    originalArray[(int) 3] = WritableCSVChannel.get();
+    originalArray[3] = WritableCSVChannel.get();
     }
 }

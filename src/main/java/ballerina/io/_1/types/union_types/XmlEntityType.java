@@ -60,10 +60,10 @@ public class XmlEntityType {
             // Marks initialization in progress so a same-thread re-entrant get returns early
             // instead of rebuilding.
             typesInitializing = true;
-            Type[] memberArr = new Type[(int) 2];
+            Type[] memberArr = new Type[2];
             createMembers(memberArr);
             unionType.setMemberTypes(memberArr);
-            Type[] originalArray = new Type[(int) 2];
+            Type[] originalArray = new Type[2];
             createOriginalMembers(originalArray);
             unionType.setOriginalMemberTypes(originalArray);
             TypeInitializer.loadTypeAnnotations(XmlEntityType::loadAnnotations);
@@ -81,25 +81,25 @@ public class XmlEntityType {
         Set set000 = new LinkedHashSet<>();
         set000.add(EXTERNAL_PARSED_ENTITY.v);
 
-        memberArr[(int) 0] = new BFiniteType("$anonType$EXTERNAL_PARSED_ENTITY$_0",
+        memberArr[0] = new BFiniteType("$anonType$EXTERNAL_PARSED_ENTITY$_0",
                                                                        "EXTERNAL_PARSED_ENTITY", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
         set001.add(DocumentEntityText.text);
 
-        memberArr[(int) 1] = new BFiniteType("$anonType$DOCUMENT_ENTITY$_0", "DOCUMENT_ENTITY", set001, 6);
+        memberArr[1] = new BFiniteType("$anonType$DOCUMENT_ENTITY$_0", "DOCUMENT_ENTITY", set001, 6);
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
         set010.add(EXTERNAL_PARSED_ENTITY.v);
 
-        originalArray[(int) 0] = new BFiniteType("$anonType$EXTERNAL_PARSED_ENTITY$_0",
+        originalArray[0] = new BFiniteType("$anonType$EXTERNAL_PARSED_ENTITY$_0",
                                                                              "EXTERNAL_PARSED_ENTITY", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
         set011.add(DocumentEntityText.text);
 
-        originalArray[(int) 1] = new BFiniteType("$anonType$DOCUMENT_ENTITY$_0", "DOCUMENT_ENTITY", set011, 6);
+        originalArray[1] = new BFiniteType("$anonType$DOCUMENT_ENTITY$_0", "DOCUMENT_ENTITY", set011, 6);
     }
 }
