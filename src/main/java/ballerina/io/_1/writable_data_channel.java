@@ -31,10 +31,6 @@ public class writable_data_channel {
      * below shape what a caller sees when it fails.
      */
     public static  Object initWritableDataChannel(Strand strand, BObject dataChannel, BObject byteChannel, BString bOrder) {
-        Object dataChannelCont;
-                Object byteChannelCont;
-                Object bOrderCont;
-                Object e;
         try {
             
             // The casts only restate the declared parameter types. A wrong runtime type would fail
@@ -63,9 +59,6 @@ public class writable_data_channel {
      * result if needed, cast it, and map failures.
      */
     public static  Object writeInt16Extern(Strand strand, BObject dataChannel, long value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             // The value is passed on as a long. Any narrowing to 16 bits or range check happens in
@@ -78,8 +71,7 @@ public class writable_data_channel {
                             // value or reference value gets wrapped. A null result skips the wrap
                             // and goes to the cast as null. Errors pass through as values, so the
                             // caller receives them as a returned error rather than a thrown one.
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 // checkCast throws if the result is not a member of AnyUnionType. The catch
                 // clauses then rethrow or wrap that failure, so an unexpected helper result never
@@ -96,17 +88,13 @@ public class writable_data_channel {
     }
 
     public static  Object writeInt32Extern(Strand strand, BObject dataChannel, long value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeInt32(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -120,17 +108,13 @@ public class writable_data_channel {
     }
 
     public static  Object writeInt64Extern(Strand strand, BObject dataChannel, long value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeInt64(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -144,17 +128,13 @@ public class writable_data_channel {
     }
 
     public static  Object writeFloat32Extern(Strand strand, BObject dataChannel, double value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeFloat32(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -168,17 +148,13 @@ public class writable_data_channel {
     }
 
     public static  Object writeFloat64Extern(Strand strand, BObject dataChannel, double value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeFloat64(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -192,17 +168,13 @@ public class writable_data_channel {
     }
 
     public static  Object writeBoolExtern(Strand strand, BObject dataChannel, boolean value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeBool(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -220,18 +192,13 @@ public class writable_data_channel {
      * by DataChannelUtils.writeString.
      */
     public static  Object writeStringExtern(Strand strand, BObject dataChannel, BString value, BString encoding) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object encodingCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeString(dataChannel, value, encoding);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -249,17 +216,13 @@ public class writable_data_channel {
      * DataChannelUtils.writeVarInt.
      */
     public static  Object writeVarIntExtern(Strand strand, BObject dataChannel, long value) {
-        Object dataChannelCont;
-                Object valueCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.writeVarInt(dataChannel, value);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -277,16 +240,13 @@ public class writable_data_channel {
      * value, while a thrown failure follows the catch clauses.
      */
     public static  Object closeWritableDataChannelExtern(Strand strand, BObject dataChannel) {
-        Object dataChannelCont;
-                Object e;
         try {
             
             Object result = DataChannelUtils.closeDataChannel(dataChannel);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -301,7 +261,6 @@ public class writable_data_channel {
 
     // Default value of the bOrder parameter, checked against the ByteOrder finite type
     public static  Object $WritableDataChannel_$init$_bOrder(Strand strand, BObject byteChannel) {
-        Object byteChannelCont;
         // The default is BeText.text. The cast below succeeds only because this constant is also
         // one of the set's members.
         BString defaultOrder = BeText.text;
@@ -316,7 +275,6 @@ public class writable_data_channel {
 
     // Default value of the bOrder parameter, checked against the ByteOrder finite type
     public static  Object $WritableDataChannel_WritableDataChannel_init_bOrder(Strand strand, BObject byteChannel) {
-        Object byteChannelCont;
         // Same default and member set as the method above. The two must stay in step, or the two
         // initializer paths would accept different defaults.
         BString defaultOrder = BeText.text;

@@ -26,12 +26,6 @@ import io.ballerina.stdlib.io.nativeimpl.RecordChannelUtils;
 public class writable_record_channel {
 
     public static  Object initWritableTextRecordChannel(Strand strand, BObject textChannel, BObject characterChannel, BString fs, BString rs, BString encoding) {
-        Object textChannelCont;
-                Object characterChannelCont;
-                Object fsCont;
-                Object rsCont;
-                Object encodingCont;
-                Object e;
         try {
             
             // The field separator, record separator and encoding are passed through unchecked. Any
@@ -53,9 +47,6 @@ public class writable_record_channel {
      * record's element types happens in that helper.
      */
     public static  Object writeRecordExtern(Strand strand, BObject textChannel, ArrayValue textRecord) {
-        Object textChannelCont;
-                Object textRecordCont;
-                Object e;
         try {
             
             // An error result is returned as a value. Only thrown ErrorValues and Java exceptions
@@ -64,8 +55,7 @@ public class writable_record_channel {
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 // The cast rejects any result outside AnyUnionType, and that rejection surfaces as
                 // an interop error.
@@ -85,16 +75,13 @@ public class writable_record_channel {
      * writeRecordExtern.
      */
     public static  Object closeWritableTextRecordChannelExtern(Strand strand, BObject textChannel) {
-        Object textChannelCont;
-                Object e;
         try {
             
             Object result = RecordChannelUtils.close(textChannel);
             // Wrap plain Java objects in a handle value
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean)
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
-                            Object temp0 = result;
-                result = new HandleValue(temp0);
+                result = new HandleValue(result);
                         }
                 return  TypeChecker.checkCast(result, AnyUnionType.get());
         
@@ -109,19 +96,16 @@ public class writable_record_channel {
 
     // Default values of the fs, rs and fmt parameters
     public static  BString $WritableTextRecordChannel_$init$_fs(Strand strand, BObject characterChannel) {
-        Object characterChannelCont;
         // Both the fs default and the rs default are EmptyText.text, so a channel built with
         // defaults gets the same text for both separators.
         return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_$init$_rs(Strand strand, BObject characterChannel, BString fs) {
-        Object characterChannelCont;
         return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_$init$_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
-        Object characterChannelCont;
         // The fmt default differs from the separator defaults: it is DefaultText.text, not
         // EmptyText.text.
         return DefaultText.text;
@@ -132,17 +116,14 @@ public class writable_record_channel {
      * either initializer path yields the same channel settings.
      */
     public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_fs(Strand strand, BObject characterChannel) {
-        Object characterChannelCont;
         return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_rs(Strand strand, BObject characterChannel, BString fs) {
-        Object characterChannelCont;
         return EmptyText.text;
     }
 
     public static  BString $WritableTextRecordChannel_WritableTextRecordChannel_init_fmt(Strand strand, BObject characterChannel, BString fs, BString rs) {
-        Object characterChannelCont;
         return DefaultText.text;
     }
 
