@@ -80,8 +80,8 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
 	}
 
     @Override
-    public Object call(Strand strand, String methodItems, Object[] args) {
-    	switch (methodItems) {
+    public Object call(Strand strand, String methodName, Object[] args) {
+    	switch (methodName) {
         case "init":
             init(strand, ((BObject) args[0]), args[1], TypeChecker.anyToInt(args[2]));
             return null;
@@ -103,7 +103,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
             $init$(strand, ((BObject) args[0]), args[1], TypeChecker.anyToInt(args[2]));
             return null;
         default:
-            throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
+            throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
     	}
     }
 

@@ -56,8 +56,8 @@ public class $WritableByteChannel extends AbstractObjectValue implements BObject
      * byte array and args[1] an integer offset.
      */
     @Override
-    public Object call(Strand strand, String methodItems, Object[] args) {
-    	switch (methodItems) {
+    public Object call(Strand strand, String methodName, Object[] args) {
+    	switch (methodName) {
         case "init":
             init(strand);
             return null;
@@ -71,7 +71,7 @@ public class $WritableByteChannel extends AbstractObjectValue implements BObject
             $init$(strand);
             return null;
         default:
-            throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
+            throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
     	}
     }
 

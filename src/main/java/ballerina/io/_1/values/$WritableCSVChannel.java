@@ -82,8 +82,8 @@ public class $WritableCSVChannel extends AbstractObjectValue implements BObject 
 	}
 
     @Override
-    public Object call(Strand strand, String methodItems, Object[] args) {
-    	switch (methodItems) {
+    public Object call(Strand strand, String methodName, Object[] args) {
+    	switch (methodName) {
         case "init":
             init(strand, ((BObject) args[0]), args[1]);
             return null;
@@ -95,7 +95,7 @@ public class $WritableCSVChannel extends AbstractObjectValue implements BObject 
             $init$(strand, ((BObject) args[0]), args[1]);
             return null;
         default:
-            throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
+            throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
     	}
     }
 

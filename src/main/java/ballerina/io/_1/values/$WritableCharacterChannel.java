@@ -81,8 +81,8 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
      * takes the map then a text.
      */
     @Override
-    public Object call(Strand strand, String methodItems, Object[] args) {
-    	switch (methodItems) {
+    public Object call(Strand strand, String methodName, Object[] args) {
+    	switch (methodName) {
         case "init":
             init(strand, ((BObject) args[0]), (BString) args[1]);
             return null;
@@ -102,7 +102,7 @@ public class $WritableCharacterChannel extends AbstractObjectValue implements BO
             $init$(strand, ((BObject) args[0]), (BString) args[1]);
             return null;
         default:
-            throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
+            throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
     	}
     }
 

@@ -55,8 +55,8 @@ public class $WritableDataChannel extends AbstractObjectValue implements BObject
      * checker converts is accepted.
      */
     @Override
-    public Object call(Strand strand, String methodItems, Object[] args) {
-    	switch (methodItems) {
+    public Object call(Strand strand, String methodName, Object[] args) {
+    	switch (methodName) {
         case "init":
             init(strand, ((BObject) args[0]), args[1]);
             return null;
@@ -83,7 +83,7 @@ public class $WritableDataChannel extends AbstractObjectValue implements BObject
             $init$(strand, ((BObject) args[0]), args[1]);
             return null;
         default:
-            throw new ErrorValue(StringUtils.fromString("No such method: " + methodItems));
+            throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
     	}
     }
 

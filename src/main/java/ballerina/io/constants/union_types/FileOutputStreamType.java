@@ -1,6 +1,8 @@
 package ballerina.io.constants.union_types;
 
 import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.identifiers.constants.stderr;
+import ballerina.io._1.identifiers.constants.stdout;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -57,19 +59,19 @@ public class FileOutputStreamType {
      */
     static Type[] createMembers(Type[] types) {
         Set<Object> set = new LinkedHashSet<>();
-        set.add(1L);
+        set.add(stdout.v);
         types[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set, 6);
         Set<Object> set1 = new LinkedHashSet<>();
-        set1.add(2L);
+        set1.add(stderr.v);
         types[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set1, 6);
         return types;
     }
     static Type[] createMembersOriginal(Type[] types) {
         Set<Object> set = new LinkedHashSet<>();
-        set.add(1L);
+        set.add(stdout.v);
         types[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set, 6);
         Set<Object> set1 = new LinkedHashSet<>();
-        set1.add(2L);
+        set1.add(stderr.v);
         types[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set1, 6);
         return types;
     }

@@ -1,6 +1,7 @@
 package ballerina.io._1.constants.type_ref_types;
 
 import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.identifiers.constants.MINIMUM_HEADER_COUNT;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -42,7 +43,7 @@ public class $anonType$MINIMUM_HEADER_COUNT$_0 {
                 BTypeReferenceType referenceType = type;
                 Set<Object> valueSet = new LinkedHashSet<Object>();
                 {
-                    valueSet.add(0L);
+                    valueSet.add(MINIMUM_HEADER_COUNT.v);
                 }
                 referenceType.setReferredType(new BFiniteType("$anonType$MINIMUM_HEADER_COUNT$_0", "MINIMUM_HEADER_COUNT", valueSet, 6));
                 // initialized is set only in loadAnnotations, so until that callback runs, other

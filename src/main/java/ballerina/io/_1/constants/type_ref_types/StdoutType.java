@@ -1,6 +1,7 @@
 package ballerina.io._1.constants.type_ref_types;
 
 import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.identifiers.constants.stdout;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -43,7 +44,7 @@ public class StdoutType  {
                 BTypeReferenceType type = StdoutType.type;
                 Set<Object> set = new LinkedHashSet<>();
                 // The finite type has a single member, the int value 1.
-                set.add(1L);
+                set.add(stdout.v);
                 type.setReferredType(new BFiniteType("$anonType$stdout$_0","stdout",set,6));
                 // The flags are cleared only through this callback, so state stays "initializing"
                 // until annotations are processed.

@@ -1,6 +1,8 @@
 package ballerina.io._1.types.union_types;
 
 import ballerina.io.constants.modules.IoModule;
+import ballerina.io._1.identifiers.constants.stderr;
+import ballerina.io._1.identifiers.constants.stdout;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Type;
@@ -77,24 +79,24 @@ public class FileOutputStream {
      */
     static void createMembers(Type[] memberArr) {
         Set set000 = new LinkedHashSet<>();
-        set000.add(1L);
+        set000.add(stdout.v);
 
         memberArr[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set000, 6);
 
         Set set001 = new LinkedHashSet<>();
-        set001.add(2L);
+        set001.add(stderr.v);
 
         memberArr[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set001, 6);
     }
 
     static void createOriginalMembers(Type[] originalArray) {
         Set set010 = new LinkedHashSet<>();
-        set010.add(1L);
+        set010.add(stdout.v);
 
         originalArray[0] = new BFiniteType("$anonType$stdout$_0", "stdout", set010, 6);
 
         Set set011 = new LinkedHashSet<>();
-        set011.add(2L);
+        set011.add(stderr.v);
 
         originalArray[1] = new BFiniteType("$anonType$stderr$_0", "stderr", set011, 6);
     }
