@@ -5,7 +5,7 @@ import ballerina.io._1.constants.type_ref_types.GenericError;
 import ballerina.io._1.identifiers.constants.COMMA;
 import ballerina.io._1.identifiers.constants.DEFAULT_ENCODING;
 import ballerina.io._1.identifiers.constants.OVERWRITE;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ArrayOrErrorUnionOne;
 import ballerina.io.constants.union_types.CsvRecordStreamErrorUnion;
 import ballerina.io.constants.union_types.NextResultUnion;
@@ -230,7 +230,7 @@ public class file_csv_io {
                     && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, AnyUnionType.get());
+            return TypeChecker.checkCast(result, IoErrorOrNullType.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

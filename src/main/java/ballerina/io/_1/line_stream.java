@@ -1,6 +1,6 @@
 package ballerina.io._1;
 
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ReadStringResult;
 
 import io.ballerina.runtime.api.values.BError;
@@ -50,7 +50,7 @@ public class line_stream {
                     && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, AnyUnionType.get());
+            return TypeChecker.checkCast(result, IoErrorOrNullType.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

@@ -1,6 +1,6 @@
 package ballerina.io._1;
 
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
 import ballerina.io.constants.union_types.ReadableByteChannelOrErrorUnion2;
 
@@ -135,7 +135,7 @@ public class readable_byte_channel {
                     && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, AnyUnionType.get());
+            return TypeChecker.checkCast(result, IoErrorOrNullType.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {
@@ -154,7 +154,7 @@ public class readable_byte_channel {
                     && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, AnyUnionType.get());
+            return TypeChecker.checkCast(result, IoErrorOrNullType.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

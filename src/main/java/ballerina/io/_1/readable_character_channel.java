@@ -1,7 +1,7 @@
 package ballerina.io._1;
 
 import ballerina.io.channels.constants.strings.EmptyText;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ArrayOrErrorUnionType;
 import ballerina.io.constants.union_types.JsonErrorUnion;
 import ballerina.io.constants.union_types.ReadStringResult;
@@ -205,7 +205,7 @@ public class readable_character_channel {
                     && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, AnyUnionType.get());
+            return TypeChecker.checkCast(result, IoErrorOrNullType.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

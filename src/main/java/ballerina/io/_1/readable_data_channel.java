@@ -2,7 +2,7 @@ package ballerina.io._1;
 
 import ballerina.io.channels.constants.strings.BeText;
 import ballerina.io.channels.constants.strings.LeText;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.BooleanOrError;
 import ballerina.io.constants.union_types.ByteWriteResult;
 import ballerina.io.constants.union_types.FloatOrError;
@@ -226,7 +226,7 @@ public class readable_data_channel {
                     && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, AnyUnionType.get());
+            return TypeChecker.checkCast(result, IoErrorOrNullType.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

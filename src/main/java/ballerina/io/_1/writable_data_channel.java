@@ -2,7 +2,7 @@ package ballerina.io._1;
 
 import ballerina.io.channels.constants.strings.BeText;
 import ballerina.io.channels.constants.strings.LeText;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
@@ -73,10 +73,10 @@ public class writable_data_channel {
                             // caller receives them as a returned error rather than a thrown one.
                 result = new HandleValue(result);
                         }
-                // checkCast throws if the result is not a member of AnyUnionType. The catch
+                // checkCast throws if the result is not a member of IoErrorOrNullType. The catch
                 // clauses then rethrow or wrap that failure, so an unexpected helper result never
                 // leaves this method unchecked.
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -96,7 +96,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -116,7 +116,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -136,7 +136,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -156,7 +156,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -176,7 +176,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -200,7 +200,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -224,7 +224,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -248,7 +248,7 @@ public class writable_data_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;

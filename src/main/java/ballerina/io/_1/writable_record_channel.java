@@ -2,7 +2,7 @@ package ballerina.io._1;
 
 import ballerina.io.channels.constants.strings.DefaultText;
 import ballerina.io.channels.constants.strings.EmptyText;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
@@ -57,9 +57,9 @@ public class writable_record_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                // The cast rejects any result outside AnyUnionType, and that rejection surfaces as
+                // The cast rejects any result outside IoErrorOrNullType, and that rejection surfaces as
                 // an interop error.
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;
@@ -83,7 +83,7 @@ public class writable_record_channel {
                          && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
                         }
-                return  TypeChecker.checkCast(result, AnyUnionType.get());
+                return  TypeChecker.checkCast(result, IoErrorOrNullType.get());
         
     } catch (ErrorValue errorValue) {
             throw errorValue;

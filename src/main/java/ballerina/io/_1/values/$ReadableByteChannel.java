@@ -1,6 +1,6 @@
 package ballerina.io._1.values;
 
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.constants.type_ref_types.Block;
 import ballerina.io._1.readable_byte_channel;
 import ballerina.io._1.types.object_types.BlockStream;
@@ -52,7 +52,7 @@ public class $ReadableByteChannel extends AbstractObjectValue implements BObject
         // The iterator must hold the channel and block size before the stream pulls from it.
         $blockStream.call($strand, "$init$", $self, blockSize);
         TypedescValueImpl $constraintTD = new TypedescValueImpl(Block.get());
-        TypedescValueImpl $typedesc = new TypedescValueImpl(AnyUnionType.get());
+        TypedescValueImpl $typedesc = new TypedescValueImpl(IoErrorOrNullType.get());
         Object constructExtern = stream_utils.construct($strand, $constraintTD, $typedesc, $blockStream);
         return constructExtern;
     }

@@ -14,7 +14,7 @@ import ballerina.io.channels.constants.strings.DcText;
 import ballerina.io.channels.constants.strings.NewlineText;
 import ballerina.io.channels.constants.strings.TabText;
 import ballerina.io.channels.constants.strings.TdfText;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.lang_0046__internal._0.stream_utils;
 
 import io.ballerina.runtime.api.types.Type;
@@ -160,7 +160,7 @@ public class $ReadableCSVChannel extends AbstractObjectValue implements BObject 
             $CSVStream csvStream = new $CSVStream(CSVStream.get());
             csvStream.call(strand, "$init$", new Object[] {recordChannel});
             return stream_utils.construct(strand, new TypedescValueImpl(StringArrayType.type),
-                    new TypedescValueImpl(AnyUnionType.get()), csvStream);
+                    new TypedescValueImpl(IoErrorOrNullType.get()), csvStream);
         }
         return new ErrorValue(GenericError.get(), StringUtils.fromString("Channel not initialized"), null, null);
     }

@@ -2,7 +2,7 @@ package ballerina.io._1.values;
 
 import ballerina.io.channels.constants.strings.ByteChannelText;
 import ballerina.io.channels.constants.strings.CharsetText;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.readable_character_channel;
 import ballerina.io._1.types.object_types.LineStream;
 import ballerina.lang_0046__internal._0.stream_utils;
@@ -83,9 +83,9 @@ public class $ReadableCharacterChannel extends AbstractObjectValue implements BO
         // since the stream pulls lines from it on demand.
         $lineStream.call($strand, "$init$", $self);
         TypedescValueImpl $constraintTD = new TypedescValueImpl(PredefinedTypes.TYPE_STRING);
-        // The second typedesc is the stream's completion type, taken from AnyUnionType rather than
+        // The second typedesc is the stream's completion type, taken from IoErrorOrNullType rather than
         // the string constraint.
-        TypedescValueImpl $typedesc = new TypedescValueImpl(AnyUnionType.get());
+        TypedescValueImpl $typedesc = new TypedescValueImpl(IoErrorOrNullType.get());
         Object constructExtern = stream_utils.construct($strand, $constraintTD, $typedesc, $lineStream);
         return constructExtern;
     }

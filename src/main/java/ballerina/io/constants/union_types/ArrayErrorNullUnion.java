@@ -65,7 +65,7 @@ public class ArrayErrorNullUnion {
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = StringArrayType.type;
-        originalMemberTypes[1] = AnyUnionType.get();
+        originalMemberTypes[1] = IoErrorOrNullType.get();
     }
 
 }

@@ -59,13 +59,13 @@ public class ArrayStreamErrorUnion {
     static void createMemberTypes(Type[] memberTypes) {
         // Each list gets its own new stream type instance rather than a shared one.
         memberTypes[0] = 
-        new BStreamType(StringArrayType.type, AnyUnionType.get());
+        new BStreamType(StringArrayType.type, IoErrorOrNullType.get());
         memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = 
-        new BStreamType(StringArrayType.type, AnyUnionType.get());
+        new BStreamType(StringArrayType.type, IoErrorOrNullType.get());
         originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 

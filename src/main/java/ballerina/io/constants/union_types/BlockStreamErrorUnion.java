@@ -61,13 +61,13 @@ public class BlockStreamErrorUnion {
         // Each call makes a fresh stream type, so the member list and the original list each hold
         // their own instance.
         memberTypes[0] = 
-        new BStreamType(Block.get(), AnyUnionType.get());
+        new BStreamType(Block.get(), IoErrorOrNullType.get());
         memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = 
-        new BStreamType(Block.get(), AnyUnionType.get());
+        new BStreamType(Block.get(), IoErrorOrNullType.get());
         originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 

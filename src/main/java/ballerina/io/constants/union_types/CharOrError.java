@@ -65,7 +65,7 @@ public class CharOrError {
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = PredefinedTypes.TYPE_STRING;
-        originalMemberTypes[1] = AnyUnionType.get();
+        originalMemberTypes[1] = IoErrorOrNullType.get();
     }
 
 }

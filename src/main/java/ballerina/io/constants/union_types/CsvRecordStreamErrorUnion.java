@@ -62,14 +62,14 @@ public class CsvRecordStreamErrorUnion {
     static void createMemberTypes(Type[] memberTypes) {
         // Each list gets its own new stream type instance rather than a shared one.
         memberTypes[0] = 
-        new BStreamType(new BParameterizedType(CsvRecord.get(), 1), AnyUnionType.get());
+        new BStreamType(new BParameterizedType(CsvRecord.get(), 1), IoErrorOrNullType.get());
         memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         // Each list gets its own new stream type instance rather than a shared one.
         originalMemberTypes[0] = 
-        new BStreamType(new BParameterizedType(CsvRecord.get(), 1), AnyUnionType.get());
+        new BStreamType(new BParameterizedType(CsvRecord.get(), 1), IoErrorOrNullType.get());
         originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 

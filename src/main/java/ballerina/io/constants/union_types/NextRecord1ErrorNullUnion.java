@@ -70,7 +70,7 @@ public class NextRecord1ErrorNullUnion {
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = $anonType$return$next$_1.get();
-        originalMemberTypes[1] = AnyUnionType.get();
+        originalMemberTypes[1] = IoErrorOrNullType.get();
     }
 
 }

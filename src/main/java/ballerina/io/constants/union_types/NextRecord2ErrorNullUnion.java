@@ -67,7 +67,7 @@ public class NextRecord2ErrorNullUnion {
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = $anonType$return$next$_2.get();
-        originalMemberTypes[1] = AnyUnionType.get();
+        originalMemberTypes[1] = IoErrorOrNullType.get();
     }
 
 }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BUnionType;
 
 /**
  * The flattened members are the record type, Error and nil, which makes three. The original
- * members are the record type and AnyUnionType, which makes two.
+ * members are the record type and IoErrorOrNullType, which makes two.
  */
 public class NextRecordOrErrorOrNullType {
 
@@ -60,7 +60,7 @@ public class NextRecordOrErrorOrNullType {
     }
     static Type[] createMembersOriginal(Type[] types) {
         types[0] = $anonType$return$next$_0.get();
-        types[1] = AnyUnionType.get();
+        types[1] = IoErrorOrNullType.get();
         return types;
     }
 }

@@ -66,7 +66,7 @@ public class NextRecordOrErrorType {
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = $anonType$return$next$_3.get();
-        originalMemberTypes[1] = AnyUnionType.get();
+        originalMemberTypes[1] = IoErrorOrNullType.get();
     }
 
 }

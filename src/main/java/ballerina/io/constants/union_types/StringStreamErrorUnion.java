@@ -59,13 +59,13 @@ public class StringStreamErrorUnion {
     static void createMemberTypes(Type[] memberTypes) {
         // A new stream type is built for each list; the two lists do not share a member object.
         memberTypes[0] = 
-        new BStreamType(PredefinedTypes.TYPE_STRING, AnyUnionType.get());
+        new BStreamType(PredefinedTypes.TYPE_STRING, IoErrorOrNullType.get());
         memberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
         originalMemberTypes[0] = 
-        new BStreamType(PredefinedTypes.TYPE_STRING, AnyUnionType.get());
+        new BStreamType(PredefinedTypes.TYPE_STRING, IoErrorOrNullType.get());
         originalMemberTypes[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.ByteArrayType;
 import ballerina.io._1.constants.type_ref_types.WritableChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for channelWriteBytes. It takes a writable channel and a
- * required byte array of content, and returns AnyUnionType. It is built once when the class loads.
+ * required byte array of content, and returns IoErrorOrNullType. It is built once when the class loads.
  */
 public class channelWriteBytes {
     public static FunctionType v;
@@ -29,7 +29,7 @@ public class channelWriteBytes {
         // the channel.
         Parameter contentParameter = new Parameter("content", false, null, ByteArrayType.type);
         parameters[1] = contentParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteBytes");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.CsvContent;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for channelWriteCsv. It takes a string path, FileWriteOption and
- * CsvContent, all required and in that order, and returns AnyUnionType.
+ * CsvContent, all required and in that order, and returns IoErrorOrNullType.
  */
 public class channelWriteCsv {
     public static FunctionType v;
@@ -32,7 +32,7 @@ public class channelWriteCsv {
         parameters[1] = optionParameter;
         Parameter contentToWriteParameter = new Parameter("contentToWrite", false, null, CsvContent.get());
         parameters[2] = contentToWriteParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteCsv");
     }
 }

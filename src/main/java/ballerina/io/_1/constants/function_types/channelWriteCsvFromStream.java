@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.CsvRecord;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
 
 /**
  * Holds the runtime function type for channelWriteCsvFromStream. It takes a path, FileWriteOption
- * and a stream of CsvRecord values, and returns AnyUnionType.
+ * and a stream of CsvRecord values, and returns IoErrorOrNullType.
  */
 public class channelWriteCsvFromStream {
     public static FunctionType v;
@@ -29,11 +29,11 @@ public class channelWriteCsvFromStream {
         parameters[0] = pathParameter;
         Parameter optionParameter = new Parameter("option", false, null, FileWriteOption.get());
         parameters[1] = optionParameter;
-        // The stream element type is CsvRecord. Its completion type is AnyUnionType, matching the
+        // The stream element type is CsvRecord. Its completion type is IoErrorOrNullType, matching the
         // return type below.
-        Parameter csvStreamToWriteParameter = new Parameter("csvStreamToWrite", false, null, new BStreamType(CsvRecord.get(), AnyUnionType.get()));
+        Parameter csvStreamToWriteParameter = new Parameter("csvStreamToWrite", false, null, new BStreamType(CsvRecord.get(), IoErrorOrNullType.get()));
         parameters[2] = csvStreamToWriteParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteCsvFromStream");
     }
 }

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io._1.constants.type_ref_types.WritableChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for channelWriteLines. It takes a writable channel and a
- * required string array of lines, and returns AnyUnionType. It is built once at class load.
+ * required string array of lines, and returns IoErrorOrNullType. It is built once at class load.
  */
 public class channelWriteLines {
     public static FunctionType v;
@@ -28,7 +28,7 @@ public class channelWriteLines {
         // StringArrayType.type is shared, so it is reused here rather than rebuilt.
         Parameter contentParameter = new Parameter("content", false, null, StringArrayType.type);
         parameters[1] = contentParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteLines");
     }
 }

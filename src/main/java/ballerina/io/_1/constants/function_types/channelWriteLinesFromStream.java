@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.type_ref_types.WritableChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
 
 /**
  * Holds the runtime function type for channelWriteLinesFromStream. It takes a writable channel and
- * a stream of strings, and returns AnyUnionType.
+ * a stream of strings, and returns IoErrorOrNullType.
  */
 public class channelWriteLinesFromStream {
     public static FunctionType v;
@@ -26,11 +26,11 @@ public class channelWriteLinesFromStream {
         Parameter[] parameters = new Parameter[2];
         Parameter writableChannelParameter = new Parameter("writableChannel", false, null, WritableChannel.get());
         parameters[0] = writableChannelParameter;
-        // Each stream element is one string. The stream's completion type is AnyUnionType, the
+        // Each stream element is one string. The stream's completion type is IoErrorOrNullType, the
         // same as the return type.
-        Parameter lineStreamParameter = new Parameter("lineStream", false, null, new BStreamType(PredefinedTypes.TYPE_STRING, AnyUnionType.get()));
+        Parameter lineStreamParameter = new Parameter("lineStream", false, null, new BStreamType(PredefinedTypes.TYPE_STRING, IoErrorOrNullType.get()));
         parameters[1] = lineStreamParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteLinesFromStream");
     }
 }

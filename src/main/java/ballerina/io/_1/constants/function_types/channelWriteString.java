@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.type_ref_types.WritableChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for channelWriteString. It takes a writable channel and required
- * string content, and returns AnyUnionType. It is built once when the class loads.
+ * string content, and returns IoErrorOrNullType. It is built once when the class loads.
  */
 public class channelWriteString {
     public static FunctionType v;
@@ -28,7 +28,7 @@ public class channelWriteString {
         // content is a plain string parameter, required, at index 1.
         Parameter contentParameter = new Parameter("content", false, null, PredefinedTypes.TYPE_STRING);
         parameters[1] = contentParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteString");
     }
 }

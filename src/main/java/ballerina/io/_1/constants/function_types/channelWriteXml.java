@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.type_ref_types.WritableChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.XmlContent;
 import ballerina.io.constants.union_types.XmlDoctypeOrNullType;
 
@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BXmlType;
 
 /**
  * Holds the runtime function type for channelWriteXml. It takes a writable channel, XML content
- * and an optional doctype, and returns AnyUnionType.
+ * and an optional doctype, and returns IoErrorOrNullType.
  */
 public class channelWriteXml {
     public static FunctionType v;
@@ -35,7 +35,7 @@ public class channelWriteXml {
         // its type allows an absent value.
         Parameter xmlDoctypeParameter = new Parameter("xmlDoctype", true, "$channelWriteXml_xmlDoctype", XmlDoctypeOrNullType.get());
         parameters[2] = xmlDoctypeParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelWriteXml");
     }
 }

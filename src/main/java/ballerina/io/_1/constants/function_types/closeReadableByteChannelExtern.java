@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.types.object_types.ReadableByteChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for closeReadableByteChannelExtern. It takes one required byte
- * channel and returns AnyUnionType. It is built once at class load.
+ * channel and returns IoErrorOrNullType. It is built once at class load.
  */
 public class closeReadableByteChannelExtern {
     public static FunctionType v;
@@ -26,7 +26,7 @@ public class closeReadableByteChannelExtern {
         Parameter[] parameters = new Parameter[1];
         Parameter byteChannelParameter = new Parameter("byteChannel", false, null, ReadableByteChannel.get());
         parameters[0] = byteChannelParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableByteChannelExtern");
     }
 }

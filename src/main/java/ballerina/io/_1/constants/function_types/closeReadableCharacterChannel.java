@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.types.object_types.ReadableCharacterChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for closeReadableCharacterChannel. It takes one required
- * readable character channel and returns AnyUnionType. It is built once when the class loads.
+ * readable character channel and returns IoErrorOrNullType. It is built once when the class loads.
  */
 public class closeReadableCharacterChannel {
     public static FunctionType v;
@@ -26,7 +26,7 @@ public class closeReadableCharacterChannel {
         Parameter[] parameters = new Parameter[1];
         Parameter characterChannelParameter = new Parameter("characterChannel", false, null, ReadableCharacterChannel.get());
         parameters[0] = characterChannelParameter;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "closeReadableCharacterChannel");
     }
 }

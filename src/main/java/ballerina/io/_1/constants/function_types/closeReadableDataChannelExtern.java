@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.types.object_types.ReadableDataChannel;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -22,7 +22,7 @@ public class closeReadableDataChannelExtern {
         // The only parameter is required, so it has no default function name.
         parameters[0] = new Parameter("dataChannel", false , null , ReadableDataChannel.get());
         Type restParameters = null;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         // The flags value and name are passed unchanged; the name must match the function it
         // describes.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeReadableDataChannelExtern");

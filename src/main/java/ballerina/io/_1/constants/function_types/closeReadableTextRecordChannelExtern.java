@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.types.object_types.ReadableTextRecordChannel;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -22,7 +22,7 @@ public class closeReadableTextRecordChannelExtern {
         // The single required parameter takes a readable text record channel and has no default.
         parameters[0] = new Parameter("textChannel", false , null , ReadableTextRecordChannel.get());
         Type restParameters = null;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         // No rest parameter is declared, so calls take exactly one argument.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeReadableTextRecordChannelExtern");
     }

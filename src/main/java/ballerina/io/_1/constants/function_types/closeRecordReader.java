@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.types.object_types.ReadableTextRecordChannel;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,7 +23,7 @@ public class closeRecordReader {
         // different parameter name.
         parameters[0] = new Parameter("readableTextRecordChannel", false , null , ReadableTextRecordChannel.get());
         Type restParameters = null;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         // No rest parameter is declared, so calls take exactly one argument.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeRecordReader");
     }

@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.types.object_types.CsvIterator;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -21,7 +21,7 @@ public class closeResult {
         // The single required parameter takes a CSV iterator and has no default.
         parameters[0] = new Parameter("iterator", false , null , CsvIterator.get());
         Type restParameters = null;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         // The name string must match the function this type describes.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "closeResult");
     }

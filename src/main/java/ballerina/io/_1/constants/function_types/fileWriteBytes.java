@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.array_types.ByteArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.Module;
@@ -28,7 +28,7 @@ public class fileWriteBytes {
         // default function.
         parameters[2] = new Parameter("option", true , "$fileWriteBytes_option" , FileWriteOption.get());
         Type restParameters = null;
-        Type returnType = AnyUnionType.get();
+        Type returnType = IoErrorOrNullType.get();
         // The parameter order is path, content, option, and positional arguments must follow it.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteBytes");
     }

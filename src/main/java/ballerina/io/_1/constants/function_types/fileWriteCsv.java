@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.CsvContent;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
@@ -28,8 +28,8 @@ public class fileWriteCsv {
         // function named here.
         parameters[2] = new Parameter("option", true , "$fileWriteCsv_option" , FileWriteOption.get());
         Type restParameters = null;
-        Type returnType = AnyUnionType.get();
-        // Like the other write functions here, this returns AnyUnionType.
+        Type returnType = IoErrorOrNullType.get();
+        // Like the other write functions here, this returns IoErrorOrNullType.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileWriteCsv");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.CsvRecord;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
 public class fileWriteCsvFromStream {
     /**
      * Parameter order here is the positional call order: path, a stream of CsvRecord values whose
-     * completion type is AnyUnionType, then "option". Only "option" is marked defaultable, and its
+     * completion type is IoErrorOrNullType, then "option". Only "option" is marked defaultable, and its
      * default comes from the named "$fileWriteCsvFromStream_option" function. Reordering these
      * entries changes which argument binds to which type.
      */
@@ -27,8 +27,8 @@ public class fileWriteCsvFromStream {
                             new Parameter[]{new Parameter("path", false, null,
                                                             PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null,
-                                                   new BStreamType(CsvRecord.get(), AnyUnionType.get())),
+                                                   new BStreamType(CsvRecord.get(), IoErrorOrNullType.get())),
                                             new Parameter("option", true, "$fileWriteCsvFromStream_option",
-                                                FileWriteOption.get())}, null, AnyUnionType.get(),
+                                                FileWriteOption.get())}, null, IoErrorOrNullType.get(),
                                                 536870944L, "fileWriteCsvFromStream");
 }

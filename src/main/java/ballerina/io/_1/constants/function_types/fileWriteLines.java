@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -25,5 +25,5 @@ public class fileWriteLines {
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("content", false, null, StringArrayType.type),
                                             new Parameter("option", true, "$fileWriteLines_option", FileWriteOption.get())},
-                                            null, AnyUnionType.get(), 536870944L, "fileWriteLines");
+                                            null, IoErrorOrNullType.get(), 536870944L, "fileWriteLines");
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BStreamType;
  */
 public class fileWriteLinesFromStream {
     /**
-     * The lineStream yields string values and completes with AnyUnionType. This mirrors
+     * The lineStream yields string values and completes with IoErrorOrNullType. This mirrors
      * fileWriteCsvFromStream but carries plain strings instead of CsvRecord. The defaultable
      * "option" stays last so the two required leading arguments keep their positions.
      */
@@ -24,8 +24,8 @@ public class fileWriteLinesFromStream {
         = new BFunctionType(IoModule.module,
                             new Parameter[]{new Parameter("path", false, null, PredefinedTypes.TYPE_STRING),
                                             new Parameter("lineStream", false, null, new BStreamType(PredefinedTypes.TYPE_STRING,
-                                                                                                    AnyUnionType.get())),
+                                                                                                    IoErrorOrNullType.get())),
                                             new Parameter("option", true, "$fileWriteLinesFromStream_option",
                                             FileWriteOption.get())},
-                                    null, AnyUnionType.get(), 536870944L, "fileWriteLinesFromStream");
+                                    null, IoErrorOrNullType.get(), 536870944L, "fileWriteLinesFromStream");
 }

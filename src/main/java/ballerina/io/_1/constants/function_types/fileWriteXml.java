@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.union_types.FileWriteOption;
 import ballerina.io.constants.union_types.XmlContent;
 import ballerina.io._1.constants.type_ref_types.XmlWriteOptions;
@@ -28,5 +28,5 @@ public class fileWriteXml {
                                             new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)),
                                             new Parameter("fileWriteOption", true, "$fileWriteXml_fileWriteOption", FileWriteOption.get()),
                                             new Parameter("xmlOptions", false, null, XmlWriteOptions.get())},
-                                    null, AnyUnionType.get(), 536870944L, "fileWriteXml");
+                                    null, IoErrorOrNullType.get(), 536870944L, "fileWriteXml");
 }

@@ -24,7 +24,7 @@ public class writeExtern {
         parameters[1] = new Parameter("content", false, null, PredefinedTypes.TYPE_STRING);
         // startOffset is a plain int, with no range checked in this signature.
         parameters[2] = new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT);
-        // Returns ByteWriteResult, unlike the other write signatures, which return AnyUnionType.
+        // Returns ByteWriteResult, unlike the other write signatures, which return IoErrorOrNullType.
         v = new BFunctionType(module, parameters, null, ByteWriteResult.get(), 536870944L, "writeExtern");
     }
 }

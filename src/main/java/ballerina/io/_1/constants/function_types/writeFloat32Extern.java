@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableDataChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,6 +23,6 @@ public class writeFloat32Extern {
         parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The value is declared as the language float type, the same as in writeFloat64Extern.
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat32Extern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeFloat32Extern");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableDataChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -24,6 +24,6 @@ public class writeFloat64Extern {
         // The declared type matches writeFloat32Extern, so only the function name tells the two
         // apart.
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeFloat64Extern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeFloat64Extern");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableDataChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,6 +23,6 @@ public class writeInt16Extern {
         // The value is declared as the language int type, with no narrower range, the same as for
         // the 32 and 64 variants.
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt16Extern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeInt16Extern");
     }
 }

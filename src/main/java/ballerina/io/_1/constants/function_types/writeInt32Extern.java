@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableDataChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -22,6 +22,6 @@ public class writeInt32Extern {
         parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         // The signature allows any int, so no narrower range is enforced by this type.
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeInt32Extern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeInt32Extern");
     }
 }

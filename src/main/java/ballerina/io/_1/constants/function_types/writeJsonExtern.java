@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableCharacterChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,6 +23,6 @@ public class writeJsonExtern {
         parameters[0] = new Parameter("characterChannel", false, null, WritableCharacterChannel.get());
         // The content parameter is typed as json, so the signature itself accepts any json value.
         parameters[1] = new Parameter("content", false, null, PredefinedTypes.TYPE_JSON);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeJsonExtern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeJsonExtern");
     }
 }

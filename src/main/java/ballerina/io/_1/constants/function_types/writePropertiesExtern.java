@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableCharacterChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -26,6 +26,6 @@ public class writePropertiesExtern {
         parameters[1] = new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false));
         // The comment is a required string, with no default declared.
         parameters[2] = new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writePropertiesExtern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writePropertiesExtern");
     }
 }

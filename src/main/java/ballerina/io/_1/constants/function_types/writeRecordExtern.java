@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableTextRecordChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,6 +23,6 @@ public class writeRecordExtern {
         parameters[0] = new Parameter("textChannel", false, null, WritableTextRecordChannel.get());
         // Each call carries a single record, typed as a string array.
         parameters[1] = new Parameter("textRecord", false, null, StringArrayType.type);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordExtern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeRecordExtern");
     }
 }

@@ -3,7 +3,7 @@ package ballerina.io._1.constants.function_types;
 import ballerina.io._1.constants.array_types.AnydataMapArrayType;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -29,6 +29,6 @@ public class writeRecordsToCsvFile {
         parameters[3] = new Parameter("option", false, null, FileWriteOption.get());
         // skipHeaders comes last, so callers must pass all five arguments in this order.
         parameters[4] = new Parameter("skipHeaders", false, null, PredefinedTypes.TYPE_BOOLEAN);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeRecordsToCsvFile");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeRecordsToCsvFile");
     }
 }

@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.array_types.StringArrayOfArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.union_types.FileWriteOption;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -25,6 +25,6 @@ public class writeStringArrayToCsvFile {
         // The content is an array of string arrays, one inner array per row.
         parameters[1] = new Parameter("contentToWrite", false, null, StringArrayOfArrayType.type);
         parameters[2] = new Parameter("option", false, null, FileWriteOption.get());
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringArrayToCsvFile");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeStringArrayToCsvFile");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableDataChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -24,6 +24,6 @@ public class writeStringExtern {
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_STRING);
         // The encoding is a required string argument, with no default declared in this signature.
         parameters[2] = new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeStringExtern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeStringExtern");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.types.object_types.WritableDataChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -22,7 +22,7 @@ public class writeVarIntExtern {
         Parameter[] parameters = new Parameter[2];
         parameters[0] = new Parameter("dataChannel", false, null, WritableDataChannel.get());
         parameters[1] = new Parameter("value", false, null, PredefinedTypes.TYPE_INT);
-        // Returns AnyUnionType, while the matching readVarIntExtern returns ByteWriteResult.
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeVarIntExtern");
+        // Returns IoErrorOrNullType, while the matching readVarIntExtern returns ByteWriteResult.
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeVarIntExtern");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.XmlContent;
 import ballerina.io._1.types.object_types.WritableCharacterChannel;
 
@@ -28,6 +28,6 @@ public class writeXmlExtern {
         parameters[1] = new Parameter("content", false, null, new BXmlType(XmlContent.get(), false));
         // The doctype is a required string argument.
         parameters[2] = new Parameter("doctype", false, null, PredefinedTypes.TYPE_STRING);
-        v = new BFunctionType(module, parameters, null, AnyUnionType.get(), 536870944L, "writeXmlExtern");
+        v = new BFunctionType(module, parameters, null, IoErrorOrNullType.get(), 536870944L, "writeXmlExtern");
     }
 }

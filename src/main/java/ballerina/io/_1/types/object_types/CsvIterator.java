@@ -1,7 +1,7 @@
 package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.NextRecordOrErrorType;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
@@ -78,7 +78,7 @@ public class CsvIterator {
 
     public static void $populateCsvIterator$attachedFunctions0(BMethodType[] functions) {
         functions[0] = new BMethodType("next", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, NextRecordOrErrorType.get(), 536870944L, ""), 536870925L);
-        functions[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        functions[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
     }
 
 }

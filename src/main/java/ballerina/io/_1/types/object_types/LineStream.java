@@ -1,7 +1,7 @@
 package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.NextRecord2ErrorNullUnion;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
@@ -93,7 +93,7 @@ public class LineStream {
                 536870925L);
         functions[1] = new BMethodType("close", IoModule.module, objectType,
                 new BFunctionType(IoModule.module, new Parameter[0],
-                        null, AnyUnionType.get(), 536870944L, ""),
+                        null, IoErrorOrNullType.get(), 536870944L, ""),
                 536870925L);
     }
 

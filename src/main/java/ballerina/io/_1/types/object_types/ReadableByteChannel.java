@@ -1,7 +1,7 @@
 package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ReadableByteChannelOrErrorAltUnion;
 import ballerina.io.constants.union_types.ReadableByteChannelOrErrorUnion;
 import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
@@ -99,6 +99,6 @@ public class ReadableByteChannel
         m[2] = new BMethodType("blockStream", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("blockSize", false, null, PredefinedTypes.TYPE_INT) }, null, BlockStreamErrorUnion.get(), 536870944L, ""), 536870925L);
         m[3] = new BMethodType("base64Encode", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, ReadableByteChannelOrErrorUnion.get(), 536870944L, ""), 536870925L);
         m[4] = new BMethodType("base64Decode", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, ReadableByteChannelOrErrorAltUnion.get(), 536870944L, ""), 536870925L);
-        m[5] = new BMethodType("close", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        m[5] = new BMethodType("close", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
     }
 }

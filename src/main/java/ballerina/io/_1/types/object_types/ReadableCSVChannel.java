@@ -3,7 +3,7 @@ package ballerina.io._1.types.object_types;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.constants.type_ref_types.Separator;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.TextRecordChannelNullUnion;
 import ballerina.io.constants.union_types.ArrayErrorNullUnion;
 import ballerina.io.constants.union_types.ArrayStreamErrorUnion;
@@ -106,7 +106,7 @@ public class ReadableCSVChannel
         m[1] = new BMethodType("hasNext", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536870925L);
         m[2] = new BMethodType("getNext", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, ArrayErrorNullUnion.get(), 536870944L, ""), 536870925L);
         m[3] = new BMethodType("csvStream", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, ArrayStreamErrorUnion.get(), 536870944L, ""), 536870925L);
-        m[4] = new BMethodType("close", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        m[4] = new BMethodType("close", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
         // getTable's fieldNames parameter is defaultable, and its method flags differ from the
         // other methods'.
         m[5] = new BMethodType("getTable", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("structType", false, null, new BTypedescType($anonType$structType$getTable$_0.get())), new Parameter("fieldNames", true, "$ReadableCSVChannel_ReadableCSVChannel_getTable_fieldNames", StringArrayType.type) }, null, TableOrErrorUnion.get(), 536870944L, ""), 536870941L);

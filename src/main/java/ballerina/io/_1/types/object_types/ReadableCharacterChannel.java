@@ -1,7 +1,7 @@
 package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ReadStringResult;
 import ballerina.io.constants.union_types.ArrayOrErrorUnionType;
 import ballerina.io.constants.union_types.JsonErrorUnion;
@@ -109,6 +109,6 @@ public class ReadableCharacterChannel
         m[5] = new BMethodType("readProperty", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("key", false, null, PredefinedTypes.TYPE_STRING), new Parameter("defaultValue", true, "$ReadableCharacterChannel_ReadableCharacterChannel_readProperty_defaultValue", PredefinedTypes.TYPE_STRING) }, null, ReadStringResult.get(), 536870944L, ""), 536870925L);
         m[6] = new BMethodType("lineStream", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, StringStreamErrorUnion.get(), 536870944L, ""), 536870925L);
         m[7] = new BMethodType("readAllProperties", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, StringMapOrErrorUnion.get(), 536870944L, ""), 536870925L);
-        m[8] = new BMethodType("close", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        m[8] = new BMethodType("close", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -2,7 +2,7 @@ package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.constants.type_ref_types.ByteOrder;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ReadStringResult;
 import ballerina.io.constants.union_types.ByteWriteResult;
 import ballerina.io.constants.union_types.FloatOrError;
@@ -148,7 +148,7 @@ public class ReadableDataChannel {
 
         types[8] = new BMethodType("close", IoModule.module, type,
                 new BFunctionType(IoModule.module, new Parameter[] {},
-                        null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+                        null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
 
     }
 

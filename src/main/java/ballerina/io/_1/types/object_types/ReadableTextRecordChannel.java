@@ -1,7 +1,7 @@
 package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ArrayOrErrorUnionType;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
@@ -132,7 +132,7 @@ public class ReadableTextRecordChannel {
 
         types[2] = new BMethodType("close", IoModule.module, type,
                 new BFunctionType(IoModule.module, new Parameter[] {},
-                        null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+                        null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
 
     }
 

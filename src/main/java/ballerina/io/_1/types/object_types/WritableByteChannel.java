@@ -3,7 +3,7 @@ package ballerina.io._1.types.object_types;
 import ballerina.io._1.constants.array_types.ByteArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.ByteWriteResult;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -91,7 +91,7 @@ public class WritableByteChannel {
 
         types[1] = new BMethodType("close", IoModule.module, type,
                 new BFunctionType(IoModule.module, new Parameter[] {},
-                        null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+                        null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
 
     }
 

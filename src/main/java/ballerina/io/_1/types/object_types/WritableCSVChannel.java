@@ -3,7 +3,7 @@ package ballerina.io._1.types.object_types;
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.constants.type_ref_types.Separator;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.DcFieldUnionType;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
@@ -92,7 +92,7 @@ public class WritableCSVChannel {
     }
     
     public static void $populateWritableCSVChannel$attachedFunctions0(BMethodType[] methods) {
-        methods[0] = new BMethodType("write", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("csvRecord", false, null, StringArrayType.type) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[1] = new BMethodType("close", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[0] = new BMethodType("write", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("csvRecord", false, null, StringArrayType.type) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[1] = new BMethodType("close", IoModule.module, WritableCSVChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ByteWriteResult;
 import ballerina.io.constants.union_types.XmlContent;
 import ballerina.io.constants.union_types.XmlDoctypeOrNullType;
@@ -95,14 +95,14 @@ public class WritableCharacterChannel {
     
     public static void $populateWritableCharacterChannel$attachedFunctions0(BMethodType[] methods) {
         methods[0] = new BMethodType("write", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING), new Parameter("startOffset", false, null, PredefinedTypes.TYPE_INT) }, null, ByteWriteResult.get(), 536870944L, ""), 536870925L);
-        methods[1] = new BMethodType("writeLine", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[2] = new BMethodType("writeJson", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_JSON) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[1] = new BMethodType("writeLine", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_STRING) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[2] = new BMethodType("writeJson", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, PredefinedTypes.TYPE_JSON) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
         // The XML doctype parameter is optional and takes its value from the named default
         // function when omitted.
-        methods[3] = new BMethodType("writeXml", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)), new Parameter("xmlDoctype", true, "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype", XmlDoctypeOrNullType.get()) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[3] = new BMethodType("writeXml", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("content", false, null, new BXmlType(XmlContent.get(), false)), new Parameter("xmlDoctype", true, "$WritableCharacterChannel_WritableCharacterChannel_writeXml_xmlDoctype", XmlDoctypeOrNullType.get()) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
         // Properties are a map from string to string, passed together with a separate comment
         // string.
-        methods[4] = new BMethodType("writeProperties", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false)), new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[5] = new BMethodType("close", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[4] = new BMethodType("writeProperties", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("properties", false, null, new BMapType(PredefinedTypes.TYPE_STRING, false)), new Parameter("comment", false, null, PredefinedTypes.TYPE_STRING) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[5] = new BMethodType("close", IoModule.module, WritableCharacterChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
     }
 }

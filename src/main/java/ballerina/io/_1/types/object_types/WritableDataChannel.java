@@ -2,7 +2,7 @@ package ballerina.io._1.types.object_types;
 
 import ballerina.io.constants.modules.IoModule;
 import ballerina.io._1.constants.type_ref_types.ByteOrder;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -91,16 +91,16 @@ public class WritableDataChannel {
      * setMethods runs.
      */
     public static void $populateWritableDataChannel$attachedFunctions0(BMethodType[] methods) {
-        methods[0] = new BMethodType("writeInt16", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[1] = new BMethodType("writeInt32", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[2] = new BMethodType("writeInt64", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[3] = new BMethodType("writeFloat32", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[4] = new BMethodType("writeFloat64", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[5] = new BMethodType("writeBool", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_BOOLEAN) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[0] = new BMethodType("writeInt16", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[1] = new BMethodType("writeInt32", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[2] = new BMethodType("writeInt64", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[3] = new BMethodType("writeFloat32", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[4] = new BMethodType("writeFloat64", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_FLOAT) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[5] = new BMethodType("writeBool", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_BOOLEAN) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
         // String writes take an explicit encoding name as a second parameter rather than using the
         // channel default.
-        methods[6] = new BMethodType("writeString", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_STRING), new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[7] = new BMethodType("writeVarInt", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-        methods[8] = new BMethodType("close", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+        methods[6] = new BMethodType("writeString", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_STRING), new Parameter("encoding", false, null, PredefinedTypes.TYPE_STRING) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[7] = new BMethodType("writeVarInt", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("value", false, null, PredefinedTypes.TYPE_INT) }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+        methods[8] = new BMethodType("close", IoModule.module, WritableDataChannel.objectType, new BFunctionType(IoModule.module, new Parameter[] {  }, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
     }
 }

@@ -2,7 +2,7 @@ package ballerina.io._1.types.object_types;
 
 import ballerina.io._1.constants.array_types.StringArrayType;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Parameter;
@@ -99,7 +99,7 @@ public class WritableTextRecordChannel {
    }
 
    public static void $populateWritableTextRecordChannel$attachedFunctions0(BMethodType[] attachedFunctionsHolder) {
-      attachedFunctionsHolder[0] = new BMethodType("write", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[]{new Parameter("textRecord", false, null, StringArrayType.type)}, null, AnyUnionType.get(), 536870944L, ""), 536870925L);
-      attachedFunctionsHolder[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, AnyUnionType.get(), 536870944L, ""), 536870925L);
+      attachedFunctionsHolder[0] = new BMethodType("write", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[]{new Parameter("textRecord", false, null, StringArrayType.type)}, null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
+      attachedFunctionsHolder[1] = new BMethodType("close", IoModule.module, objectType, new BFunctionType(IoModule.module, new Parameter[0], null, IoErrorOrNullType.get(), 536870944L, ""), 536870925L);
    }
 }

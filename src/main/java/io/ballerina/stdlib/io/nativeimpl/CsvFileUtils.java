@@ -8,7 +8,7 @@ import ballerina.io._1.values.$$anonType$structType$getTable$_0;
 import ballerina.io._1.values.$CsvIterator;
 import ballerina.io._1.values.$ReadableCharacterChannel;
 import ballerina.io._1.values.$ReadableTextRecordChannel;
-import ballerina.io.constants.union_types.AnyUnionType;
+import ballerina.io.constants.union_types.IoErrorOrNullType;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -89,7 +89,7 @@ public class CsvFileUtils {
         }
         BObject iterator = new $CsvIterator(CsvIterator.get());
         iterator.addNativeData(CSV_ITERATOR_NAME, reader);
-        return new StreamValue(new BStreamType(returnType.getDescribingType(), AnyUnionType.get()), iterator);
+        return new StreamValue(new BStreamType(returnType.getDescribingType(), IoErrorOrNullType.get()), iterator);
     }
 
     /**

@@ -11,9 +11,9 @@ import io.ballerina.runtime.internal.types.BUnionType;
  * Union of the module's Error type and nil, the Error? that closes, writes and other
  * actions without a value return. Other unions name it whole in their original member lists.
  */
-public class AnyUnionType {
+public class IoErrorOrNullType {
 
-    private AnyUnionType() {}
+    private IoErrorOrNullType() {}
 
     public static final BUnionType type;
     private static volatile boolean initialized = false;
