@@ -6,7 +6,7 @@ import ballerina.io._1.identifiers.constants.COMMA;
 import ballerina.io._1.identifiers.constants.DEFAULT_ENCODING;
 import ballerina.io._1.identifiers.constants.OVERWRITE;
 import ballerina.io.constants.union_types.IoErrorOrNullType;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.io.constants.union_types.CsvRecordArrayOrErrorUnion;
 import ballerina.io.constants.union_types.CsvRecordStreamErrorUnion;
 import ballerina.io.constants.union_types.NextResultUnion;
 
@@ -48,7 +48,7 @@ public class file_csv_io {
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, ArrayOrErrorUnionOne.get());
+            return TypeChecker.checkCast(result, CsvRecordArrayOrErrorUnion.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

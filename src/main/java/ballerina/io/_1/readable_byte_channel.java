@@ -1,7 +1,7 @@
 package ballerina.io._1;
 
 import ballerina.io.constants.union_types.IoErrorOrNullType;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
+import ballerina.io.constants.union_types.ByteArrayOrErrorUnion;
 import ballerina.io.constants.union_types.ReadableByteChannelOrErrorUnion2;
 
 import io.ballerina.runtime.api.values.BError;
@@ -32,7 +32,7 @@ public class readable_byte_channel {
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, ArrayOrErrorUnionThree.get());
+            return TypeChecker.checkCast(result, ByteArrayOrErrorUnion.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {
@@ -55,7 +55,7 @@ public class readable_byte_channel {
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, ArrayOrErrorUnionThree.get());
+            return TypeChecker.checkCast(result, ByteArrayOrErrorUnion.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {
@@ -74,7 +74,7 @@ public class readable_byte_channel {
                     && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
-            return TypeChecker.checkCast(result, ArrayOrErrorUnionThree.get());
+            return TypeChecker.checkCast(result, ByteArrayOrErrorUnion.get());
         } catch (ErrorValue e) {
             throw e;
         } catch (StackOverflowError e) {

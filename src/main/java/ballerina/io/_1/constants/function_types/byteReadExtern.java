@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.types.object_types.ReadableByteChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
+import ballerina.io.constants.union_types.ByteArrayOrErrorUnion;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for byteReadExtern, built once at class load. It takes a
- * readable byte channel followed by an int count, nBytes, and returns the ArrayOrErrorUnionThree
+ * readable byte channel followed by an int count, nBytes, and returns the ByteArrayOrErrorUnion
  * type.
  */
 public class byteReadExtern {
@@ -30,7 +30,7 @@ public class byteReadExtern {
         // channel in every call.
         Parameter nBytesParameter = new Parameter("nBytes", false, null, PredefinedTypes.TYPE_INT);
         parameters[1] = nBytesParameter;
-        Type returnType = ArrayOrErrorUnionThree.get();
+        Type returnType = ByteArrayOrErrorUnion.get();
         // The name must match the function name, and the array length of 2 must match the number
         // of filled slots.
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "byteReadExtern");

@@ -2,7 +2,7 @@ package ballerina.io._1.constants.function_types;
 
 import ballerina.io._1.constants.type_ref_types.ReadableChannel;
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionTwo;
+import ballerina.io.constants.union_types.StringArrayOfArrayOrErrorUnion;
 
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Holds the runtime function type for channelReadCsv. It takes a readable channel and an optional
- * int skipHeaders count, and returns the ArrayOrErrorUnionTwo type.
+ * int skipHeaders count, and returns the StringArrayOfArrayOrErrorUnion type.
  */
 public class channelReadCsv {
     public static FunctionType v;
@@ -29,7 +29,7 @@ public class channelReadCsv {
         // which must match that symbol exactly.
         Parameter skipHeadersParameter = new Parameter("skipHeaders", true, "$channelReadCsv_skipHeaders", PredefinedTypes.TYPE_INT);
         parameters[1] = skipHeadersParameter;
-        Type returnType = ArrayOrErrorUnionTwo.get();
+        Type returnType = StringArrayOfArrayOrErrorUnion.get();
         v = new BFunctionType(module, parameters, null, returnType, initialFlags, "channelReadCsv");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionOne;
+import ballerina.io.constants.union_types.CsvRecordArrayOrErrorUnion;
 import ballerina.io.constants.union_types.CsvRecord;
 
 import io.ballerina.runtime.api.Module;
@@ -28,7 +28,7 @@ public class fileReadCsv {
         // from the named default function.
         parameters[2] = new Parameter("returnType", true , "$fileReadCsv_returnType" , new BTypedescType(CsvRecord.get()));
         Type restParameters = null;
-        Type returnType = ArrayOrErrorUnionOne.get();
+        Type returnType = CsvRecordArrayOrErrorUnion.get();
         // The three parameters are path, skipHeaders and returnType, in that order, and positional
         // arguments must follow it.
         v = new BFunctionType(module , parameters , restParameters , returnType , 536870944L , "fileReadCsv");

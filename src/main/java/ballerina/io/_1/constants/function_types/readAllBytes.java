@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
+import ballerina.io.constants.union_types.ByteArrayOrErrorUnion;
 import ballerina.io._1.types.object_types.ReadableByteChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -21,7 +21,7 @@ public class readAllBytes {
         // There is no rest parameter and no defaulted parameter, so the call takes exactly one
         // argument.
         v = new BFunctionType(io, new Parameter[]{new Parameter("byteChannel", false, null, ReadableByteChannel.get())}, null,
-                ArrayOrErrorUnionThree.get(),
+                ByteArrayOrErrorUnion.get(),
                 536870944, "readAllBytes");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.io._1.constants.function_types;
 
 import ballerina.io.constants.modules.IoModule;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
+import ballerina.io.constants.union_types.ByteArrayOrErrorUnion;
 import ballerina.io._1.types.object_types.ReadableByteChannel;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -23,7 +23,7 @@ public class readBlock {
         // positionally in that order.
         v = new BFunctionType(io, new Parameter[]{new Parameter("readableByteChannel", false, null, ReadableByteChannel.get()),
             new Parameter("blockSize", false, null, PredefinedTypes.TYPE_INT)}, null,
-                ArrayOrErrorUnionThree.get(),
+                ByteArrayOrErrorUnion.get(),
                 536870944, "readBlock");
     }
 }

@@ -4,7 +4,7 @@ import ballerina.io.constants.modules.IoModule;
 import ballerina.io.constants.union_types.IoErrorOrNullType;
 import ballerina.io.constants.union_types.ReadableByteChannelOrErrorAltUnion;
 import ballerina.io.constants.union_types.ReadableByteChannelOrErrorUnion;
-import ballerina.io.constants.union_types.ArrayOrErrorUnionThree;
+import ballerina.io.constants.union_types.ByteArrayOrErrorUnion;
 import ballerina.io.constants.union_types.BlockStreamErrorUnion;
 import ballerina.io.constants.union_types.ReadonlyIntersectionErrorUnion;
 import ballerina.io._1.identifiers.global_vars.$annotation_data;
@@ -94,7 +94,7 @@ public class ReadableByteChannel
      */
     public static void $populateReadableByteChannel$attachedFunctions0(BMethodType[] m)
     {
-        m[0] = new BMethodType("read", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("nBytes", false, null, PredefinedTypes.TYPE_INT) }, null, ArrayOrErrorUnionThree.get(), 536870944L, ""), 536870925L);
+        m[0] = new BMethodType("read", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("nBytes", false, null, PredefinedTypes.TYPE_INT) }, null, ByteArrayOrErrorUnion.get(), 536870944L, ""), 536870925L);
         m[1] = new BMethodType("readAll", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, ReadonlyIntersectionErrorUnion.get(), 536870944L, ""), 536870925L);
         m[2] = new BMethodType("blockStream", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { new Parameter("blockSize", false, null, PredefinedTypes.TYPE_INT) }, null, BlockStreamErrorUnion.get(), 536870944L, ""), 536870925L);
         m[3] = new BMethodType("base64Encode", IoModule.module, type, new BFunctionType(IoModule.module, new Parameter[] { }, null, ReadableByteChannelOrErrorUnion.get(), 536870944L, ""), 536870925L);

@@ -7,9 +7,9 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
-public class ArrayOrErrorUnionThree {
+public class ByteArrayOrErrorUnion {
 
-    private ArrayOrErrorUnionThree() {
+    private ByteArrayOrErrorUnion() {
     }
 
     public static final BUnionType unionType;

@@ -1,15 +1,15 @@
 package ballerina.io.constants.union_types;
 
-import ballerina.io._1.constants.array_types.ParameterizedArrayType;
+import ballerina.io._1.constants.array_types.StringArrayOfArrayType;
 import ballerina.io.constants.modules.IoModule;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
-public class ArrayOrErrorUnionOne {
+public class StringArrayOfArrayOrErrorUnion {
 
-    private ArrayOrErrorUnionOne() {
+    private StringArrayOfArrayOrErrorUnion() {
     }
 
     public static final BUnionType unionType;
@@ -56,16 +56,16 @@ public class ArrayOrErrorUnionOne {
     static {
         // Created empty at class load so one instance exists for cyclic references; get() fills in
         // the members.
-        unionType = new BUnionType("", IoModule.module, 4, false, 67108864L);
+        unionType = new BUnionType("", IoModule.module, 4, false, 0);
     }
 
     static void createMembers(Type[] members) {
-        members[0] = ParameterizedArrayType.type;
+        members[0] = StringArrayOfArrayType.type;
         members[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 
     static void createOriginalMembers(Type[] originalMembers) {
-        originalMembers[0] = ParameterizedArrayType.type;
+        originalMembers[0] = StringArrayOfArrayType.type;
         originalMembers[1] = ballerina.io._1.constants.type_ref_types.Error.get();
     }
 }
