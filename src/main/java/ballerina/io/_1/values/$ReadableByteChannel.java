@@ -47,8 +47,7 @@ public class $ReadableByteChannel extends AbstractObjectValue implements BObject
      */
     public Object blockStream(Strand $strand, long blockSize) {
         final BObject $self = this;
-        BObject $objVal$ = new $BlockStream(BlockStream.get());
-        BObject $blockStream = $objVal$;
+        BObject $blockStream = new $BlockStream(BlockStream.get());
         // The iterator must hold the channel and block size before the stream pulls from it.
         $blockStream.call($strand, "$init$", $self, blockSize);
         TypedescValueImpl $constraintTD = new TypedescValueImpl(Block.get());

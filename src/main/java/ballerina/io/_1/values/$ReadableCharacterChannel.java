@@ -77,8 +77,7 @@ public class $ReadableCharacterChannel extends AbstractObjectValue implements BO
     public Object lineStream(Strand $strand) {
         final BObject $self = this;
         // The line iterator object reads from this channel and backs the returned string stream
-        BObject $objVal$ = new $LineStream(LineStream.get());
-        BObject $lineStream = $objVal$;
+        BObject $lineStream = new $LineStream(LineStream.get());
         // The iterator must be initialised with this channel before the stream is constructed,
         // since the stream pulls lines from it on demand.
         $lineStream.call($strand, "$init$", $self);

@@ -33,8 +33,8 @@ public class $ReadableTextRecordChannel extends AbstractObjectValue
      */
     public boolean hasNext(Strand $strand) {
         final BObject $self = this;
-        Boolean hasNextExtern = ( readable_record_channel.hasNextExtern(
-                $strand, $self));
+        Boolean hasNextExtern = readable_record_channel.hasNextExtern(
+                $strand, $self);
         return hasNextExtern;
     }
 
@@ -43,23 +43,23 @@ public class $ReadableTextRecordChannel extends AbstractObjectValue
      */
     public Object getNext(Strand $strand) {
         final BObject $self = this;
-        Object getNextExtern = ( (( readable_record_channel.getNextExtern(
-                $strand, $self))));
+        Object getNextExtern = readable_record_channel.getNextExtern(
+                $strand, $self);
         return getNextExtern;
     }
 
     public Object close(Strand $strand) {
         final BObject $self = this;
-        Object closeReadableTextRecordChannelExtern = ( (( readable_record_channel.closeReadableTextRecordChannelExtern(
-                $strand, $self))));
+        Object closeReadableTextRecordChannelExtern = readable_record_channel.closeReadableTextRecordChannelExtern(
+                $strand, $self);
         return closeReadableTextRecordChannelExtern;
     }
 
     public Object $init$(Strand $strand, BObject charChannel, BString fs,
             BString rs, BString rt) {
         final BObject $self = this;
-        Object init = ( (($self.call($strand, "init", charChannel,
-                fs, rs, rt))));
+        Object init = $self.call($strand, "init", charChannel,
+                fs, rs, rt);
         return init;
     }
 

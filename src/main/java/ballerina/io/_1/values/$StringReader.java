@@ -30,81 +30,69 @@ public class $StringReader extends AbstractObjectValue implements BObject {
     Object charChannel;
 
     public Object readJson(Strand $strand) {
-        Object $func$result;
         Object readJson;
         final BObject $self = this;
         // A null channel means init could not open the byte channel, so the read returns nil
         // instead of failing.
-        if ((($self.get( CharChannelText.text) != null ? 1 : 0) <= 0)) {
-            readJson = ( (null));
+        if ($self.get(CharChannelText.text) == null) {
+            readJson = null;
         } else {
             // checkCast confirms the stored value is a ReadableCharacterChannel before it is
             // invoked by name.
-            BObject $func$arg0 = ((BObject) (TypeChecker.checkCast($self.get(
-                    CharChannelText.text), ReadableCharacterChannel.get())));
-            BObject $objFuncArg$ = $func$arg0;
-            readJson = ( (($objFuncArg$.call($strand, "readJson"))));
+            BObject $objFuncArg$ = (BObject) TypeChecker.checkCast($self.get(
+                    CharChannelText.text), ReadableCharacterChannel.get());
+            readJson = $objFuncArg$.call($strand, "readJson");
         }
-        $func$result = readJson;
-        return $func$result;
+        return readJson;
     }
 
     public Object readXml(Strand $strand) {
-        Object $func$result;
         Object readXml;
         final BObject $self = this;
-        if ((($self.get( CharChannelText.text) != null ? 1 : 0) <= 0)) {
-            readXml = ( (null));
+        if ($self.get(CharChannelText.text) == null) {
+            readXml = null;
         } else {
-            BObject $func$arg0 = ((BObject) (TypeChecker.checkCast($self.get(
-                    CharChannelText.text), ReadableCharacterChannel.get())));
-            BObject $objFuncArg$ = $func$arg0;
-            readXml = ( (($objFuncArg$.call($strand, "readXml"))));
+            BObject $objFuncArg$ = (BObject) TypeChecker.checkCast($self.get(
+                    CharChannelText.text), ReadableCharacterChannel.get());
+            readXml = $objFuncArg$.call($strand, "readXml");
         }
-        $func$result = readXml;
-        return $func$result;
+        return readXml;
     }
 
     public Object readChar(Strand $strand, long nCharacters) {
-        Object $func$result;
         Object readChar;
         final BObject $self = this;
-        if ((($self.get( CharChannelText.text) != null ? 1 : 0) <= 0)) {
-            readChar = ( (null));
+        if ($self.get(CharChannelText.text) == null) {
+            readChar = null;
         } else {
-            BObject $func$arg0 = ((BObject) (TypeChecker.checkCast($self.get(
-                    CharChannelText.text), ReadableCharacterChannel.get())));
-            BObject $objFuncArg$ = $func$arg0;
+            BObject $objFuncArg$ = (BObject) TypeChecker.checkCast($self.get(
+                    CharChannelText.text), ReadableCharacterChannel.get());
             // readChar maps onto the channel's read method, so nCharacters is the count of
             // characters, not bytes.
-            readChar = ( (($objFuncArg$.call($strand, "read",
-                    nCharacters))));
+            readChar = $objFuncArg$.call($strand, "read",
+                    nCharacters);
         }
-        $func$result = readChar;
-        return $func$result;
+        return readChar;
     }
 
     public Object close(Strand $strand) {
-        Object $func$result;
         Object close;
         final BObject $self = this;
         // close is likewise a no-op returning nil when no channel was created.
-        if ((($self.get( CharChannelText.text) != null ? 1 : 0) <= 0)) {
-            close = ( (null));
+        if ($self.get(CharChannelText.text) == null) {
+            close = null;
         } else {
-            BObject $func$arg0 = ((BObject) (TypeChecker.checkCast($self.get(
-                    CharChannelText.text), ReadableCharacterChannel.get())));
-            BObject $objFuncArg$ = $func$arg0;
-            close = ( (($objFuncArg$.call($strand, "close"))));
+            BObject $objFuncArg$ = (BObject) TypeChecker.checkCast($self.get(
+                    CharChannelText.text), ReadableCharacterChannel.get());
+            close = $objFuncArg$.call($strand, "close");
         }
-        $func$result = close;
-        return $func$result;
+        return close;
     }
 
     public Object $init$(Strand $strand, BString content, BString charset) {
         final BObject $self = this;
-        Object init = ( (($self.call($strand, "init", content,
-                charset))));
+        Object init = $self.call($strand, "init", content,
+                charset);
         return init;
     }
 
@@ -118,10 +106,9 @@ public class $StringReader extends AbstractObjectValue implements BObject {
         Object byteChannel = open.createReadableChannel($strand,
                 contentBytes);
         // Without a byte channel the reader is left unset and every read returns nil
-        if ((!(byteChannel instanceof BError))) {
-            BObject $objVal$ = new $ReadableCharacterChannel(
+        if (!(byteChannel instanceof BError)) {
+            BObject $readableCharacterChannel = new $ReadableCharacterChannel(
                     ReadableCharacterChannel.get());
-            BObject $readableCharacterChannel = $objVal$;
             // The character channel is initialised with the byte channel and charset before it is
             // stored, so a stored channel is always ready to read.
             $readableCharacterChannel.call($strand, "$init$",
@@ -131,12 +118,10 @@ public class $StringReader extends AbstractObjectValue implements BObject {
         } else {
             // The error from createReadableChannel is dropped; only the null channel records the
             // failure.
-            Object $index$ = null;
             this.setOnInitialization( CharChannelText.text,
-                    $index$);
+                    null);
         }
-        Object init = null;
-        return init;
+        return null;
     }
 
     public ReentrantLock $lock = new ReentrantLock();
